@@ -1,0 +1,26 @@
+package app.call.room;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+public class SpamReportClickListener implements View.OnClickListener {
+    public final RoomControlFragment fragment;
+    public final Dialog dialog;
+
+    public SpamReportClickListener(final RoomControlFragment fragment, final Dialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Shows the toast, closes the dialog, then ends the call. Every report option shares this
+        // same sequence.
+        RoomControlFragment controlFragment = this.fragment;
+        Dialog reportDialog = this.dialog;
+        Toast.makeText(controlFragment.h(), "User Reported Successfully...", Toast.LENGTH_SHORT).show();
+        reportDialog.dismiss();
+        this.fragment.activity.hangUp();
+    }
+}

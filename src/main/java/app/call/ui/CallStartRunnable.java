@@ -1,0 +1,176 @@
+package app.call.ui;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.prefs.AppPrefs;
+import app.ui.dialog.IceServerConfig;
+
+import callstate.CurrentRoom;
+
+import checks.NullChecks;
+
+import com.google.gson.Gson;
+import com.torroVo.lpCall741.Videocall1.video_call.ConnectActivity_vc1;
+import com.torroVo.lpCall741.Videocall1.video_call.api.model.Room_vc1;
+
+import converter.GsonBodyConverter;
+
+import http.HttpClient;
+
+import httputil.HttpUtil;
+
+import iceconfig.IceServerEntry;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.security.KeyManagementException;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+
+import rest.ApiCall;
+import rest.RestCallback;
+import rest.RestClient;
+import rest.RestResponse;
+
+import signaling.SignalingClient;
+import signaling.SignalingSocket;
+import signaling.WebSocketSignalingClient;
+
+import strings.StringCompare;
+
+import webapi.WebApi;
+
+import webrtc.RtcSessionManager;
+import webrtc.WebRtcSession;
+
+import websocket.SocketClient;
+
+public class CallStartRunnable implements Runnable {
+
+    public final ConnectActivity_vc1 activity;
+    public final Dialog dialog;
+
+    public CallStartRunnable(ConnectActivity_vc1 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void run() {
+        Log.e("====", "run: " + AppPrefs.getInstance().preferences.getString("app_rtc_url", ""));
+        String baseurl = AppPrefs.getInstance().preferences.getString("app_rtc_url", "");
+        RestClient restClient = null;
+
+        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        clientBuilder.connectTimeout = HttpUtil.checkDuration("timeout", 1L, TimeUnit.MINUTES);
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.readTimeout = HttpUtil.checkDuration("timeout", 600L, unit);
+        clientBuilder.writeTimeout = HttpUtil.checkDuration("timeout", 650L, unit);
+        HttpClient client = new HttpClient(clientBuilder);
+        Log.e("Korvane", "str1: " + baseurl);
+        try {
+            RestClient.Builder restBuilder = new RestClient.Builder();
+            restBuilder.client = client;
+            restBuilder.baseUrl(baseurl);
+            restBuilder.converterFactories.add(new GsonBodyConverter(new Gson()));
+            restClient = restBuilder.build();
+        } catch (Exception e) {
+            Log.e("Korvane", "getwebClient: " + e);
+            e.printStackTrace();
+        }
+        String firebase_id = AppPrefs.getInstance().preferences.getString("GenerateRoom", "");
+        restClient.create(WebApi.class).generateRoom(firebase_id, 0, "", "a").enqueue(new RestCallback<Room_vc1>() {
+            @Override
+            public void onResponse(ApiCall<Room_vc1> call2, RestResponse<Room_vc1> response) {
+                if (response.body != null) {
+                    dialog.dismiss();
+                    Room_vc1 roomResponse = response.body;
+                    NullChecks.checkNotNull(roomResponse);
+                    if ((StringCompare.areEqual(roomResponse.getFlag(), "true", false))) {
+
+                        String room = response.body.getChannel();
+                        CurrentRoom.channel = room;
+
+                        IceServerConfig config = new IceServerConfig();
+                        ConnectActivity_vc1 activity2 = activity;
+                        String signalingServerUrl = AppPrefs.getInstance().preferences.getString("server_url", "");
+                        String roomId = response.body.getChannel();
+                        Log.e(config.tag, "callSingle: " + signalingServerUrl + " " + roomId + " " + "true");
+                        if (TextUtils.isEmpty(signalingServerUrl)) {
+                            signalingServerUrl = config.signalingUrl;
+                        }
+                        boolean startedInitCall = true;
+                        String callType = "FREE_CALL";
+                        RtcSessionManager session = RtcSessionManager.Holder.instance;
+                        IceServerEntry[] iceServers = config.iceServers;
+                        IceServerConfig.SessionArgs args = config.new SessionArgs(config, startedInitCall, callType, activity2);
+                        session.serverUrl = signalingServerUrl;
+                        session.iceServers = iceServers;
+                        session.sessionArgs = args;
+                        SignalingClient currentClient = session.signalingClient;
+                        if (currentClient == null) {
+                            session.connectionState = 1;
+                            session.initiator = true;
+                            session.roomId = roomId;
+                            WebSocketSignalingClient signalingClient = new WebSocketSignalingClient(session);
+                            session.signalingClient = signalingClient;
+                            Log.e(";lfjngbnkjvbmnb", signalingServerUrl);
+                            try {
+                                URI uri = new URI(signalingServerUrl);
+                                if (signalingClient.socket == null) {
+                                    signalingClient.socket = new SignalingSocket(signalingClient, uri);
+                                }
+                                if (signalingServerUrl.startsWith("wss")) {
+                                    try {
+                                        SSLContext sslContext = SSLContext.getInstance("TLS");
+                                        if (sslContext != null) {
+                                            sslContext.init(null, new TrustManager[]{new WebSocketSignalingClient.SignalingTrustManager()},
+                                                    new SecureRandom());
+                                        }
+                                        if (sslContext != null) {
+                                            sslContext.getSocketFactory();
+                                        }
+                                    } catch (KeyManagementException | NoSuchAlgorithmException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                                SocketClient socket = signalingClient.socket;
+                                if (socket.readThread != null) {
+                                    throw new IllegalStateException("WebSocketClient objects are not reuseable");
+                                }
+                                // the socket runs its own read loop on a new thread
+                                (socket.readThread = new Thread(socket)).start();
+                            } catch (URISyntaxException e) {
+                                e.printStackTrace();
+                            }
+                            session.rtcSession = new WebRtcSession(session.signalingClient, session.iceServers);
+                        } else {
+                            SocketClient socket = ((WebSocketSignalingClient) currentClient).socket;
+                            if (socket != null && socket.readThread != null) {
+                                socket.connection.close(1000, "", false);
+                            }
+                            session.signalingClient = null;
+                            session.rtcSession = null;
+                        }
+                    } else {
+                        Toast.makeText(activity.getApplicationContext(), "No User Found", Toast.LENGTH_SHORT).show();
+                        activity.finish();
+                    }
+
+                }
+            }
+            @Override
+            public void onFailure(ApiCall<Room_vc1> call1, Throwable t) {
+
+
+            }
+        });
+    }
+}

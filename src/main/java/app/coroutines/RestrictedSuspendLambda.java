@@ -1,0 +1,18 @@
+package app.coroutines;
+
+import coroutinecore.Continuation;
+import coroutinecore.CoroutineContext;
+import coroutinecore.EmptyCoroutineContext;
+
+public abstract class RestrictedSuspendLambda extends BaseContinuationImpl {
+    public RestrictedSuspendLambda(Continuation<Object> completion) {
+        super(completion);
+        boolean isEmpty = completion.getContext() == EmptyCoroutineContext.INSTANCE;
+        if (!isEmpty) throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return (EmptyCoroutineContext.INSTANCE);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+
+import com.torroVo.lpCall741.R;
+import com.torroVo.lpCall741.Videocall1.MainActivity_vc1;
+
+import layouts.DialogLayoutHelper;
+import views.DialogViewFinder;
+
+/**
+ * Dismisses the given dialog and shows the privacy page in a new dialog. Its accept button gets a
+ * MainPrivacyAcceptListener.
+ */
+public class MainPrivacyOpenListener implements View.OnClickListener {
+
+	public final MainActivity_vc1 activity;
+	public final Dialog dialog;
+
+	public MainPrivacyOpenListener(final MainActivity_vc1 activity, final Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		MainActivity_vc1 activity = this.activity;
+		Dialog dialog = this.dialog;
+		dialog.dismiss();
+		Dialog privacyDialog = new Dialog(activity);
+		privacyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		privacyDialog.setContentView(R.layout.privacy_dialog_vc1);
+		// Back presses and outside taps do not close it. Only the accept listener dismisses it,
+		// and only once the checkbox is ticked.
+		privacyDialog.setCancelable(false);
+		PrivacyDialogHelper.loadPageAndFind((WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(privacyDialog, -1, -2), privacyDialog, R.id.privacy), true,
+				"file:///android_asset/privacy2.html", privacyDialog, R.id.accept).setOnClickListener(new MainPrivacyAcceptListener(activity, privacyDialog));
+		privacyDialog.show();
+	}
+}

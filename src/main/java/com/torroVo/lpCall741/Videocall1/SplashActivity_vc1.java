@@ -1,0 +1,81 @@
+package com.torroVo.lpCall741.Videocall1;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.torroVo.lpCall741.R;
+import com.onesignal.h3_2;
+
+import g.h_2;
+
+import app.adconfig.AdConfigManager;
+
+public class SplashActivity_vc1 extends h_2  {
+
+    /**
+     * Posts run on the main looper, so the delayed navigation can touch the UI.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public void onBackPressed() {
+        q.b();
+        // Drops the pending jump to the start screen, so backing out does not reopen it later.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_vc1);
+        handler= new Handler();
+
+        new AdConfigManager(this);
+
+        h3_2.g = h3_2.r_2.VERBOSE;
+        h3_2.f_4 = h3_2.r_2.NONE;
+
+        h3_2.B(this);
+
+        h3_2.S("YOUR_ONESIGNAL_APP_ID");
+
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        handler.removeCallbacksAndMessages(null);
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Cancels the pending jump. onResume posts it again, so the 3000 ms wait restarts each
+        // time this screen comes back.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // After 3000 ms this opens the start screen and finishes the splash, so Back cannot return
+        // to it.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(SplashActivity_vc1.this, StartActivity_vc1.class);
+                startActivity(intent);
+                finish();
+            }
+        }, 3000);
+    }
+}

@@ -1,0 +1,61 @@
+package com.torroVo.lpCall741.Videocall1.other_class.helper;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.StrictMode;
+
+import app.prefs.AppPrefs;
+
+import com.torroVo.lpCall741.Videocall2.Adsutil.AppOpenManager_vc1;
+
+import g.j_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Application entry point. It runs before any activity of the process.
+ */
+public class AppController extends Application {
+
+    @Override
+    public void onCreate() {
+
+        // Set the shared delegate mode to 1 and reapply it to every live delegate
+        if (j_2.k_3 != 1) {
+            j_2.k_3 = 1;
+            // Walks the shared list while holding j_2.m. References that were already cleared are
+            // skipped.
+            synchronized (j_2.m) {
+                for (WeakReference<j_2> reference : j_2.l) {
+                    j_2 delegate = reference.get();
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+            }
+        }
+        super.onCreate();
+
+        AppPrefs appPrefs = AppPrefs.getInstance();
+
+		Context context = getApplicationContext();
+		if (context == null) {
+			appPrefs.preferences = context.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE);
+			appPrefs.editor = appPrefs.preferences.edit();
+		}
+
+		// Opens "MyAppPref" only when it is not set yet, and keeps its editor alongside it.
+		if (appPrefs.preferences == null)
+		{
+			appPrefs.preferences = context.getSharedPreferences("MyAppPref", Context.MODE_PRIVATE);
+			appPrefs.editor = appPrefs.preferences.edit();
+		}
+
+
+		// An empty builder enables no VM checks, so this replaces any VM policy set earlier.
+		StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+
+        new AppOpenManager_vc1(this);
+
+    }
+}

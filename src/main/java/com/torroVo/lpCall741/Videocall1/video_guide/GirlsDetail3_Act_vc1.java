@@ -1,0 +1,49 @@
+package com.torroVo.lpCall741.Videocall1.video_guide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.torroVo.lpCall741.R;
+import com.torroVo.lpCall741.Videocall1.Gender_Act_vc1;
+
+import base.AdBaseActivity;
+
+import app.adconfig.AdInitializer;
+import app.adconfig.NoInternetDialogHelper;
+
+public class GirlsDetail3_Act_vc1 extends AdBaseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // This must come before findViewById. The layout has to contain ivback and continu, or
+        // setting their listeners throws.
+        setContentView(R.layout.girlsdetail3_act);
+
+        ImageView back = (ImageView) findViewById(R.id.ivback);
+
+        AdInitializer.init(this);
+        NoInternetDialogHelper.setupNoInternetDialog(this);
+        back.setOnClickListener(v -> onBackPressed());
+
+        (findViewById(R.id.continu)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // The push animation is not awaited, so Gender_Act_vc1 starts while it is still
+                // running.
+                v.startAnimation(AnimationUtils.loadAnimation(GirlsDetail3_Act_vc1.this, R.anim.viewpush));
+                Intent i = new Intent(GirlsDetail3_Act_vc1.this, Gender_Act_vc1.class);
+                startActivity(i);
+            }
+        });
+
+    }
+
+    @Override
+    public void onBackPressed() {backHandler.handleBack();}
+
+}

@@ -1,0 +1,381 @@
+package com.torroVo.lpCall741.Videocall2.FakeCallSpinnWin;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.torroVo.lpCall741.R;
+
+import app.adconfig.BannerAdLoader;
+
+import calls.PlayerEventListener;
+
+import camerapreview.CameraPreview;
+
+import player.PlayerWrapper;
+import player.RendererFactory;
+import player.LoadControlHolder;
+
+import trackselection.TrackSelectorHolder;
+
+import upstream.BandwidthMeter;
+import upstream.DataSourceFactory;
+import upstream.DefaultBandwidthMeter;
+import upstream.TransferListener;
+
+import extractor.ExtractorsProvider;
+
+import source.MediaSourceHolder;
+
+import util.AppConstants;
+
+public class CallAcCallPrankSpinnWin_vc1 extends Activity {
+
+    public PlayerWrapper playerWrapper;
+    public PlayerView playerView;
+    public DataSourceFactory dataSourceFactory;
+    public BandwidthMeter bandwidthMeter;
+    public boolean playWhenReady;
+    public Context hostContext;
+    public CameraPreview turu;
+    public Camera camera;
+    public ImageView micButton;
+    public ImageView blockButton;
+    public ImageView showButton;
+    public ImageView hideButton;
+    public ImageView disconnectButton;
+    public boolean useFrontCamera = true;
+    public LinearLayout preview;
+    public ImageView speakerButton;
+    public Dialog dialog;
+    public float savedVolume; // Variable to store the volume level before muting
+
+    public Boolean micMuted = false;
+    public Boolean speakerMuted = false;
+
+    public String randomValue;
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        playerWrapper.player.stop();
+        finish();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+
+        // Fixes the layout before setContentView, so the banner, player and preview lookups below
+        // all find their views.
+        window.setFlags(8192, 8192);
+        setContentView(R.layout.activity_call_callprank_spinnn_win_vc1);
+
+        RelativeLayout topad= findViewById(R.id.adMobView11);
+        BannerAdLoader ads_ = new BannerAdLoader(this, topad);
+        ads_.load();
+
+        Bundle extras = getIntent().getExtras();
+        String value1 = extras.getString("activity");
+
+
+        hostContext=this;
+        randomValue = getIntent().getStringExtra("Random");
+
+        bandwidthMeter = new DefaultBandwidthMeter();
+
+        int abc = AppConstants.FLAG;
+
+
+            // Stays "?" if the package lookup fails, so the string built below always has a
+            // version part.
+            String str6 = "?";
+            try {
+                String packageName = getPackageName();
+                str6 = getPackageManager().getPackageInfo(packageName, 0).versionName;
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+            String str7 = Build.VERSION.RELEASE;
+            this.dataSourceFactory = new DataSourceFactory(this, androidx.fragment.app.a_2.a(new StringBuilder().append("mediaPlayerSample").append("/").append(str6).append(" (Linux;Android "), str7, ") ", "ExoPlayerLib/2.7.0"), (TransferListener) this.bandwidthMeter);
+
+
+
+
+        this.playWhenReady = true;
+
+        {
+            this.playerView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
+            this.playerView.requestFocus();
+
+            this.playerWrapper = new PlayerWrapper(new RendererFactory(this), new TrackSelectorHolder(this.bandwidthMeter), new LoadControlHolder());
+
+            this.playerView.setPlayer(this.playerWrapper);
+
+            // Set before prepare so playback starts as soon as the source is ready, without a
+            // separate play call.
+            this.playerWrapper.player.setPlayWhenReady(this.playWhenReady);
+
+            PlayerWrapper simpleExoPlayer = this.playerWrapper;
+            simpleExoPlayer.player.addListener(new PlayerEventListener(this));
+
+            MediaSourceHolder mediaSourceHolder =
+                    new MediaSourceHolder(Uri.parse(randomValue), this.dataSourceFactory, new ExtractorsProvider(), null, null);
+
+            this.playerWrapper.player.prepare(mediaSourceHolder);
+
+        }
+
+        // Opens camera id 1 and sets useFrontCamera to true without checking which way that camera
+        // faces.
+        camera = Camera.open(1);
+        camera.setDisplayOrientation(90);
+
+
+        preview = findViewById(R.id.cPreviewCallPrank);
+
+        ViewGroup.LayoutParams params = preview.getLayoutParams();
+        params.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.3); // 30% of screen width
+        // Divides before multiplying for a 2:3 box. At 1080 px screen width the box is 324 x 486.
+        // An odd width such as 325 also gives 162 x 3 = 486.
+        params.height = (params.width / 2) * 3;
+        preview.setLayoutParams(params);
+
+
+
+        turu = new CameraPreview(hostContext,camera);
+
+        preview.addView(turu);
+
+        ImageView swipeCamera= findViewById(R.id.swipeCallPrank);
+        swipeCamera.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (Camera.getNumberOfCameras() > 1) {
+
+                    // The old camera is released before another is opened, because a Camera cannot
+                    // be opened while this process still holds it.
+                    if (camera != null) {
+                        camera.stopPreview();
+                        camera.setPreviewCallback(null);
+                        camera.release();
+                        camera = null;
+                    }
+
+                    if (useFrontCamera) {
+                        // Switch to back camera
+                        int backCameraId = -1;
+                        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                            Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+                            Camera.getCameraInfo(i, cameraInfo);
+                            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                                backCameraId = i;
+                                // The flag flips only when a matching camera is found. If none is
+                                // found, camera stays null and no camera is passed to turu.
+                                useFrontCamera = false;
+                                break;
+                            }
+                        }
+                        if (backCameraId >= 0) {
+                            camera = Camera.open(backCameraId);
+                            camera.setDisplayOrientation(90);
+                            turu.setCamera(camera);
+                        }
+                    } else {
+                        // Switch to front camera
+                        int frontCameraId = -1;
+                        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                            Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+                            Camera.getCameraInfo(i, cameraInfo);
+                            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                                frontCameraId = i;
+                                useFrontCamera = true;
+                                break;
+                            }
+                        }
+                        if (frontCameraId >= 0) {
+                            camera = Camera.open(frontCameraId);
+                            camera.setDisplayOrientation(90);
+                            turu.setCamera(camera);
+                        }
+                    }
+                }
+            }
+        });
+
+        // Starts preview on the camera opened at id 1 above. Cameras opened by the switch handler
+        // are passed to turu and are not started here.
+        camera.startPreview();
+
+
+
+         micButton= findViewById(R.id.unmuteCallCallPrank);
+         blockButton= findViewById(R.id.blockCallPrank);
+            showButton= findViewById(R.id.visibleCallPrank);
+            hideButton= findViewById(R.id.unvisibleCallPrank);
+
+        disconnectButton= findViewById(R.id.disconectCallPrank);
+        speakerButton= findViewById(R.id.speakerCallPrank);
+
+        // Both handlers hide their own button and show the other. Only one is visible at a time,
+        // so turu is never removed or added twice in a row.
+        showButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                preview.removeView(turu);
+                hideButton.setVisibility(View.VISIBLE);
+                showButton.setVisibility(View.GONE);
+
+            }
+        });
+
+       hideButton.setOnClickListener(new View.OnClickListener() {
+           @Override
+           public void onClick(View view) {
+               preview.addView(turu);
+               showButton.setVisibility(View.VISIBLE);
+               hideButton.setVisibility(View.GONE);
+           }
+       });
+
+        micButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only micMuted and the icon change. No audio route is touched in this class.
+                if(!micMuted){
+                    micMuted=true;
+                    micButton.setImageResource(R.drawable.mute_mic_callprank_spinnn_win);
+                }
+                else {
+                    micMuted=false;
+                    micButton.setImageResource(R.drawable.unmute_mic_callprank_);
+
+                }
+
+            }
+        });
+
+        blockButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+            }
+        });
+
+        disconnectButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Stops and releases the player before leaving; finish then runs again below
+                // whatever the null check gives.
+                if(playerWrapper != null) {
+                    playerWrapper.player.stop();
+                    playerWrapper.release();
+                    finish();
+                }
+
+                finish();
+            }
+        });
+        findViewById(R.id.privacyy_short_video).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog = new Dialog(CallAcCallPrankSpinnWin_vc1.this, R.style.Transparent);
+                dialog.setContentView(R.layout.report_dailog_seven_hot);
+                dialog.findViewById(R.id.reno).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        if (dialog.isShowing()) {
+                            dialog.dismiss();
+                        }
+                    }
+                });
+                dialog.findViewById(R.id.reyes).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        dialog.dismiss();
+                        Toast.makeText(hostContext, "User Blocked", Toast.LENGTH_SHORT).show();
+
+                        if(playerWrapper != null) {
+                            playerWrapper.player.stop();
+                            playerWrapper.release();
+                        }
+
+                        finish();
+
+                    }
+                });
+
+                dialog.show();
+            }
+        });
+
+        speakerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The current volume is saved before setting 0, so unmuting restores the earlier
+                // level rather than 0.
+                if (!speakerMuted) {
+                    // Mute the speaker
+                    savedVolume = playerWrapper.volume; // Save the current volume level
+                    speakerMuted = true;
+                    playerWrapper.setVolume(0);
+                    speakerButton.setImageResource(R.drawable.mute_speaker_callprank);
+                } else {
+                    // Unmute the speaker
+                    speakerMuted = false;
+                    playerWrapper.setVolume(savedVolume); // Restore the volume level
+                    speakerButton.setImageResource(R.drawable.unmute_speaker_callprank_);
+                }
+            }
+        });
+
+
+    }
+
+
+
+    /**
+     * Releases the camera on every pause so other apps can open it; onResume reopens it.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if(camera!=null){
+            camera.stopPreview();
+            camera.setPreviewCallback(null);
+            camera.release();
+            camera = null;}
+    }
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Always reopens camera id 1, whichever camera was in use before the pause.
+        if (camera == null) {
+            camera = Camera.open(1);
+
+            camera.setDisplayOrientation(90);
+            turu.setCamera(camera);
+            Log.d("nu", "null");
+        }
+        else{
+            Log.d("nu", "no null");
+
+        }
+    }
+}

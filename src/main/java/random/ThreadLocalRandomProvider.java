@@ -1,0 +1,17 @@
+package random;
+
+import java.util.Random;
+
+import util.NullChecks;
+
+public final class ThreadLocalRandomProvider extends RandomSource {
+	public final ThreadLocalRandomHolder randomHolder = new ThreadLocalRandomHolder();
+
+	@Override
+	public Random random() {
+		Object implStorage = randomHolder.get();
+		// A null from the holder fails here, before the cast to Random.
+		NullChecks.checkExpressionValue(implStorage, "implStorage.get()");
+		return (Random) implStorage;
+	}
+}
