@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdConfig;
+import config.AdConfig;
 import util.StringDecoder;
 
 /**
@@ -43,7 +43,7 @@ public class AdConfigManager {
                 + context.getPackageName();
         // Method 1 is Volley's POST.
         StringRequest videoAddRequestObj = new StringRequest(1, videoaddurl
-                , new ConfigResponseListener(this)
+                , new ConfigSuccessListener(this)
                 , new ConfigErrorListener(this));
         requestQueue.add(videoAddRequestObj);
     }
@@ -88,58 +88,58 @@ public class AdConfigManager {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
                                 // Set AdConfig values
-                                AdConfig.admobBanner = jsonObject.getString("admob_banner");
-                                AdConfig.admobInter = jsonObject.getString("admob_inter");
-                                AdConfig.admobBanner1 = jsonObject.getString("admob_banner1");
-                                AdConfig.admobInter1 = jsonObject.getString("admob_inter1");
-                                AdConfig.admobIntervid = jsonObject.getString("admob_intervid");
+                                AdConfig.ad_banner = jsonObject.getString("admob_banner");
+                                AdConfig.ad_inter = jsonObject.getString("admob_inter");
+                                AdConfig.ad_banner1 = jsonObject.getString("admob_banner1");
+                                AdConfig.ad_inter1 = jsonObject.getString("admob_inter1");
+                                AdConfig.ad_inter_vid = jsonObject.getString("admob_intervid");
 
-                                AdConfig.admobNative = jsonObject.getString("admob_native");
-                                AdConfig.admobReward = jsonObject.getString("admob_reward");
+                                AdConfig.ad_native = jsonObject.getString("admob_native");
+                                AdConfig.ad_reward = jsonObject.getString("admob_reward");
 
-                                AdConfig.fbBanner = jsonObject.getString("fb_banner");
+                                AdConfig.fb_banner = jsonObject.getString("fb_banner");
 
-                                AdConfig.fbInter = jsonObject.getString("fb_inter");
-                                AdConfig.fbBanner1 = jsonObject.getString("fb_banner1");
+                                AdConfig.fb_inter = jsonObject.getString("fb_inter");
+                                AdConfig.fb_banner1 = jsonObject.getString("fb_banner1");
 
-                                AdConfig.fbInter1 = jsonObject.getString("fb_inter1");
-                                AdConfig.fbReward = jsonObject.getString("fb_reward");
-                                AdConfig.fbNative = jsonObject.getString("fb_native");
-                                AdConfig.fbNativebanner = jsonObject.getString("fb_nativebanner");
-                                AdConfig.webLink = jsonObject.getString("web_link");
+                                AdConfig.fb_inter1 = jsonObject.getString("fb_inter1");
+                                AdConfig.fb_reward = jsonObject.getString("fb_reward");
+                                AdConfig.fb_native = jsonObject.getString("fb_native");
+                                AdConfig.fb_native_banner = jsonObject.getString("fb_nativebanner");
+                                AdConfig.web_link = jsonObject.getString("web_link");
                                 AdConfig.startapp = jsonObject.getString("startapp");
                                 AdConfig.isupdate = jsonObject.getString("isupdate");
                                 AdConfig.console = jsonObject.getString("console");
-                                AdConfig.loadersec = jsonObject.getString("loadersec");
-                                AdConfig.admobInter2 = jsonObject.getString("admob_inter2");
-                                AdConfig.admobInter3 = jsonObject.getString("admob_inter3");
-                                AdConfig.admobInter4 = jsonObject.getString("admob_inter4");
-                                AdConfig.admobBanner2 = jsonObject.getString("admob_banner2");
-                                AdConfig.admobBanner3 = jsonObject.getString("admob_banner3");
-                                AdConfig.admobBanner4 = jsonObject.getString("admob_banner4");
-                                AdConfig.admobNative1 = jsonObject.getString("admob_native1");
-                                AdConfig.admobNative2 = jsonObject.getString("admob_native2");
-                                AdConfig.admobNative3 = jsonObject.getString("admob_native3");
-                                AdConfig.admobNative4 = jsonObject.getString("admob_native4");
-                                AdConfig.fbInter2 = jsonObject.getString("fb_inter2");
-                                AdConfig.fbInter3 = jsonObject.getString("fb_inter3");
-                                AdConfig.fbInter4 = jsonObject.getString("fb_inter4");
-                                AdConfig.fbBanner2 = jsonObject.getString("fb_banner2");
-                                AdConfig.fbBanner3 = jsonObject.getString("fb_banner3");
-                                AdConfig.fbBanner4 = jsonObject.getString("fb_banner4");
-                                AdConfig.fbNative1 = jsonObject.getString("fb_native1");
-                                AdConfig.fbNative2 = jsonObject.getString("fb_native2");
-                                AdConfig.fbNative3 = jsonObject.getString("fb_native3");
-                                AdConfig.fbNative4 = jsonObject.getString("fb_native4");
-                                AdConfig.admobCount = jsonObject.getString("admob_count");
-                                AdConfig.fbCount = jsonObject.getString("fb_count");
-                                AdConfig.showAds = jsonObject.getString("show_ads");
-                                AdConfig.admobOpen = jsonObject.getString("admob_open");
-                                AdConfig.admobIntervid1 = jsonObject.getString("admob_intervid1");
-                                AdConfig.admobReward1 = jsonObject.getString("admob_reward1");
-                                AdConfig.fbIntervid1 = jsonObject.getString("fb_intervid1");
-                                AdConfig.fbNativebanner1 = jsonObject.getString("fb_nativebanner1");
-                                AdConfig.fbReward1 = jsonObject.getString("fb_reward1");
+                                AdConfig.loaderSec = jsonObject.getString("loadersec");
+                                AdConfig.ad_inter2 = jsonObject.getString("admob_inter2");
+                                AdConfig.ad_inter3 = jsonObject.getString("admob_inter3");
+                                AdConfig.ad_inter4 = jsonObject.getString("admob_inter4");
+                                AdConfig.ad_banner2 = jsonObject.getString("admob_banner2");
+                                AdConfig.ad_banner3 = jsonObject.getString("admob_banner3");
+                                AdConfig.ad_banner4 = jsonObject.getString("admob_banner4");
+                                AdConfig.ad_native1 = jsonObject.getString("admob_native1");
+                                AdConfig.ad_native2 = jsonObject.getString("admob_native2");
+                                AdConfig.ad_native3 = jsonObject.getString("admob_native3");
+                                AdConfig.ad_native4 = jsonObject.getString("admob_native4");
+                                AdConfig.fb_inter2 = jsonObject.getString("fb_inter2");
+                                AdConfig.fb_inter3 = jsonObject.getString("fb_inter3");
+                                AdConfig.fb_inter4 = jsonObject.getString("fb_inter4");
+                                AdConfig.fb_banner2 = jsonObject.getString("fb_banner2");
+                                AdConfig.fb_banner3 = jsonObject.getString("fb_banner3");
+                                AdConfig.fb_banner4 = jsonObject.getString("fb_banner4");
+                                AdConfig.fb_native1 = jsonObject.getString("fb_native1");
+                                AdConfig.fb_native2 = jsonObject.getString("fb_native2");
+                                AdConfig.fb_native3 = jsonObject.getString("fb_native3");
+                                AdConfig.fb_native4 = jsonObject.getString("fb_native4");
+                                AdConfig.admob_count = jsonObject.getString("admob_count");
+                                AdConfig.fb_count = jsonObject.getString("fb_count");
+                                AdConfig.show_ads = jsonObject.getString("show_ads");
+                                AdConfig.admob_open = jsonObject.getString("admob_open");
+                                AdConfig.ad_inter_vid1 = jsonObject.getString("admob_intervid1");
+                                AdConfig.ad_reward1 = jsonObject.getString("admob_reward1");
+                                AdConfig.fb_inter_vid1 = jsonObject.getString("fb_intervid1");
+                                AdConfig.fb_native_banner1 = jsonObject.getString("fb_nativebanner1");
+                                AdConfig.fb_reward1 = jsonObject.getString("fb_reward1");
                                 AdConfig.link = jsonObject.getString("link");
                                 // link1 has no AdConfig field; it is read only to be stored in the
                                 // last column.
@@ -147,16 +147,16 @@ public class AdConfigManager {
 
                                 // Insert data into the database
                                 dbHelper.insertAds(
-                                        AdConfig.admobBanner, AdConfig.admobInter, AdConfig.admobBanner1, AdConfig.admobInter1, AdConfig.admobIntervid,
-                                        AdConfig.admobNative, AdConfig.admobReward, AdConfig.fbBanner, AdConfig.fbInter, AdConfig.fbBanner1,
-                                        AdConfig.fbInter1, AdConfig.fbReward, AdConfig.fbNative, AdConfig.fbNativebanner, AdConfig.webLink,
-                                        AdConfig.startapp, AdConfig.isupdate, AdConfig.console, AdConfig.loadersec, AdConfig.admobInter2,
-                                        AdConfig.admobInter3, AdConfig.admobInter4, AdConfig.admobBanner2, AdConfig.admobBanner3, AdConfig.admobBanner4,
-                                        AdConfig.admobNative1, AdConfig.admobNative2, AdConfig.admobNative3, AdConfig.admobNative4, AdConfig.fbInter2,
-                                        AdConfig.fbInter3, AdConfig.fbInter4, AdConfig.fbBanner2, AdConfig.fbBanner3, AdConfig.fbBanner4,
-                                        AdConfig.fbNative1, AdConfig.fbNative2, AdConfig.fbNative3, AdConfig.fbNative4, AdConfig.admobCount,
-                                        AdConfig.fbCount, AdConfig.showAds, AdConfig.admobOpen, AdConfig.admobIntervid1, AdConfig.admobReward1,
-                                        AdConfig.fbIntervid1, AdConfig.fbNativebanner1, AdConfig.fbReward1, AdConfig.link, link1
+                                        AdConfig.ad_banner, AdConfig.ad_inter, AdConfig.ad_banner1, AdConfig.ad_inter1, AdConfig.ad_inter_vid,
+                                        AdConfig.ad_native, AdConfig.ad_reward, AdConfig.fb_banner, AdConfig.fb_inter, AdConfig.fb_banner1,
+                                        AdConfig.fb_inter1, AdConfig.fb_reward, AdConfig.fb_native, AdConfig.fb_native_banner, AdConfig.web_link,
+                                        AdConfig.startapp, AdConfig.isupdate, AdConfig.console, AdConfig.loaderSec, AdConfig.ad_inter2,
+                                        AdConfig.ad_inter3, AdConfig.ad_inter4, AdConfig.ad_banner2, AdConfig.ad_banner3, AdConfig.ad_banner4,
+                                        AdConfig.ad_native1, AdConfig.ad_native2, AdConfig.ad_native3, AdConfig.ad_native4, AdConfig.fb_inter2,
+                                        AdConfig.fb_inter3, AdConfig.fb_inter4, AdConfig.fb_banner2, AdConfig.fb_banner3, AdConfig.fb_banner4,
+                                        AdConfig.fb_native1, AdConfig.fb_native2, AdConfig.fb_native3, AdConfig.fb_native4, AdConfig.admob_count,
+                                        AdConfig.fb_count, AdConfig.show_ads, AdConfig.admob_open, AdConfig.ad_inter_vid1, AdConfig.ad_reward1,
+                                        AdConfig.fb_inter_vid1, AdConfig.fb_native_banner1, AdConfig.fb_reward1, AdConfig.link, link1
                                 );
                             }
                         } catch (JSONException e) {
@@ -198,55 +198,55 @@ public class AdConfigManager {
         // table leaves AdConfig as it was.
         while (cursor.moveToNext()) {
             // Get values from the database and set them to AdConfig
-            AdConfig.admobBanner = cursor.getString(0);
-            AdConfig.admobInter = cursor.getString(1);
-            AdConfig.admobBanner1 = cursor.getString(2);
-            AdConfig.admobInter1 = cursor.getString(3);
-            AdConfig.admobIntervid = cursor.getString(4);
-            AdConfig.admobNative = cursor.getString(5);
-            AdConfig.admobReward = cursor.getString(6);
-            AdConfig.fbBanner = cursor.getString(7);
+            AdConfig.ad_banner = cursor.getString(0);
+            AdConfig.ad_inter = cursor.getString(1);
+            AdConfig.ad_banner1 = cursor.getString(2);
+            AdConfig.ad_inter1 = cursor.getString(3);
+            AdConfig.ad_inter_vid = cursor.getString(4);
+            AdConfig.ad_native = cursor.getString(5);
+            AdConfig.ad_reward = cursor.getString(6);
+            AdConfig.fb_banner = cursor.getString(7);
 
-            AdConfig.fbInter = cursor.getString(8);
-            AdConfig.fbBanner1 = cursor.getString(9);
-            AdConfig.fbInter1 = cursor.getString(10);
-            AdConfig.fbReward = cursor.getString(11);
-            AdConfig.fbNative = cursor.getString(12);
-            AdConfig.fbNativebanner = cursor.getString(13);
-            AdConfig.webLink = cursor.getString(14);
+            AdConfig.fb_inter = cursor.getString(8);
+            AdConfig.fb_banner1 = cursor.getString(9);
+            AdConfig.fb_inter1 = cursor.getString(10);
+            AdConfig.fb_reward = cursor.getString(11);
+            AdConfig.fb_native = cursor.getString(12);
+            AdConfig.fb_native_banner = cursor.getString(13);
+            AdConfig.web_link = cursor.getString(14);
             AdConfig.startapp = cursor.getString(15);
             AdConfig.isupdate = cursor.getString(16);
             AdConfig.console = cursor.getString(17);
-            AdConfig.loadersec = cursor.getString(18);
-            AdConfig.admobInter2 = cursor.getString(19);
-            AdConfig.admobInter3 = cursor.getString(20);
-            AdConfig.admobInter4 = cursor.getString(21);
-            AdConfig.admobBanner2 = cursor.getString(22);
-            AdConfig.admobBanner3 = cursor.getString(23);
-            AdConfig.admobBanner4 = cursor.getString(24);
-            AdConfig.admobNative1 = cursor.getString(25);
-            AdConfig.admobNative2 = cursor.getString(26);
-            AdConfig.admobNative3 = cursor.getString(27);
-            AdConfig.admobNative4 = cursor.getString(28);
-            AdConfig.fbInter2 = cursor.getString(29);
-            AdConfig.fbInter3 = cursor.getString(30);
-            AdConfig.fbInter4 = cursor.getString(31);
-            AdConfig.fbBanner2 = cursor.getString(32);
-            AdConfig.fbBanner3 = cursor.getString(33);
-            AdConfig.fbBanner4 = cursor.getString(34);
-            AdConfig.fbNative1 = cursor.getString(35);
-            AdConfig.fbNative2 = cursor.getString(36);
-            AdConfig.fbNative3 = cursor.getString(37);
-            AdConfig.fbNative4 = cursor.getString(38);
-            AdConfig.admobCount = cursor.getString(39);
-            AdConfig.fbCount = cursor.getString(40);
-            AdConfig.showAds = cursor.getString(41);
-            AdConfig.admobOpen = cursor.getString(42);
-            AdConfig.admobIntervid1 = cursor.getString(43);
-            AdConfig.admobReward1 = cursor.getString(44);
-            AdConfig.fbIntervid1 = cursor.getString(45);
-            AdConfig.fbNativebanner1 = cursor.getString(46);
-            AdConfig.fbReward1 = cursor.getString(47);
+            AdConfig.loaderSec = cursor.getString(18);
+            AdConfig.ad_inter2 = cursor.getString(19);
+            AdConfig.ad_inter3 = cursor.getString(20);
+            AdConfig.ad_inter4 = cursor.getString(21);
+            AdConfig.ad_banner2 = cursor.getString(22);
+            AdConfig.ad_banner3 = cursor.getString(23);
+            AdConfig.ad_banner4 = cursor.getString(24);
+            AdConfig.ad_native1 = cursor.getString(25);
+            AdConfig.ad_native2 = cursor.getString(26);
+            AdConfig.ad_native3 = cursor.getString(27);
+            AdConfig.ad_native4 = cursor.getString(28);
+            AdConfig.fb_inter2 = cursor.getString(29);
+            AdConfig.fb_inter3 = cursor.getString(30);
+            AdConfig.fb_inter4 = cursor.getString(31);
+            AdConfig.fb_banner2 = cursor.getString(32);
+            AdConfig.fb_banner3 = cursor.getString(33);
+            AdConfig.fb_banner4 = cursor.getString(34);
+            AdConfig.fb_native1 = cursor.getString(35);
+            AdConfig.fb_native2 = cursor.getString(36);
+            AdConfig.fb_native3 = cursor.getString(37);
+            AdConfig.fb_native4 = cursor.getString(38);
+            AdConfig.admob_count = cursor.getString(39);
+            AdConfig.fb_count = cursor.getString(40);
+            AdConfig.show_ads = cursor.getString(41);
+            AdConfig.admob_open = cursor.getString(42);
+            AdConfig.ad_inter_vid1 = cursor.getString(43);
+            AdConfig.ad_reward1 = cursor.getString(44);
+            AdConfig.fb_inter_vid1 = cursor.getString(45);
+            AdConfig.fb_native_banner1 = cursor.getString(46);
+            AdConfig.fb_reward1 = cursor.getString(47);
             AdConfig.link = cursor.getString(48);
             String link1 = cursor.getString(49);
         }

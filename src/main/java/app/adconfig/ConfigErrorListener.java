@@ -2,9 +2,12 @@ package app.adconfig;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import config.AdConfig;
 
-public class ConfigErrorListener implements c3.q_2.a_2 {
+public class ConfigErrorListener implements Response.ErrorListener {
     public final AdConfigManager configManager;
 
     public ConfigErrorListener(AdConfigManager configManager) {
@@ -16,7 +19,7 @@ public class ConfigErrorListener implements c3.q_2.a_2 {
      * console is set to "2".
      */
     @Override
-    public void a(c3.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         configManager.fetchRemoteAds();
         AdConfig.console = "2";
         Log.d("Error=", String.valueOf(error));

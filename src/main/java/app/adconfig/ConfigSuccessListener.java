@@ -1,5 +1,7 @@
 package app.adconfig;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import config.AdConfig;
  * Handles the config response. It parses the JSON, replaces the stored adview rows, and copies
  * each entry into the static AdConfig fields.
  */
-public class ConfigSuccessListener implements c3.q_2.b_2 {
+public class ConfigSuccessListener implements Response.Listener<String> {
     public final AdConfigManager configManager;
 
     public ConfigSuccessListener(AdConfigManager configManager) {
@@ -18,7 +20,7 @@ public class ConfigSuccessListener implements c3.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
             // The response must be a String. A ClassCastException is not caught here, only
             // JSONException.
@@ -108,8 +110,8 @@ public class ConfigSuccessListener implements c3.q_2.b_2 {
                 String link1 = adObj.getString("link1");
 
                 // The 50 values are passed by position, so their order must match the parameters
-                // of insertAdIds.
-                configManager.dbHelper.insertAdIds(
+                // of insertAds.
+                configManager.dbHelper.insertAds(
                         AdConfig.ad_banner,
                         AdConfig.ad_inter,
                         AdConfig.ad_banner1,
