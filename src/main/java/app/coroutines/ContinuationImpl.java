@@ -1,10 +1,12 @@
 package app.coroutines;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutinecore.Continuation;
-import coroutinecore.ContinuationInterceptor;
-import coroutinecore.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
     public final CoroutineContext _context;
@@ -22,7 +24,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
     @Override
     public CoroutineContext getContext() {
         CoroutineContext coroutineContext = this._context;
-        NullChecks.checkNotNull(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -31,10 +33,10 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
         Continuation<Object> intercepted = this.intercepted;
         if (intercepted != null && intercepted != this) {
             CoroutineContext coroutineContext = this._context;
-            NullChecks.checkNotNull(coroutineContext);
+            Intrinsics.checkNotNull(coroutineContext);
             // hands the intercepted continuation back to the interceptor of this context
-            CoroutineContext.Element get = coroutineContext.get(ContinuationInterceptor.Key.INSTANCE);
-            NullChecks.checkNotNull(get);
+            CoroutineContext.Element get = coroutineContext.get(ContinuationInterceptor.Key);
+            Intrinsics.checkNotNull(get);
             ContinuationInterceptor dispatcher = (ContinuationInterceptor) get;
             dispatcher.releaseInterceptedContinuation(intercepted);
         }

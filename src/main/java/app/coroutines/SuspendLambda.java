@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import app.reflection.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.reflection.Reflection;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambda extends ContinuationImpl implements FunctionBase<Object> {
     public final int arity;
@@ -19,6 +19,6 @@ public abstract class SuspendLambda extends ContinuationImpl implements Function
 
     @Override
     public String toString() {
-        return (this.completion == null) ? (Reflection.factory.renderLambdaToString(this)) : (super.toString());
+        return (this.getCompletion() == null) ? (Reflection.factory.renderLambdaToString(this)) : (super.toString());
     }
 }

@@ -3,13 +3,13 @@ package app.reflection;
 import java.io.Serializable;
 import java.util.Objects;
 
-public abstract class CallableReference implements jb.a_2, Serializable {
+public abstract class CallableReference implements KCallable, Serializable {
     public final Object owner;
     public final Class ownerClass;
     public final String name;
     public final String signature;
     public final boolean isTopLevel;
-    public transient jb.a_2 reflected;
+    public transient KCallable reflected;
 
     public CallableReference() {
         // With no receiver and no owner class, getReflected returns null for this reference.
@@ -24,12 +24,12 @@ public abstract class CallableReference implements jb.a_2, Serializable {
         this.isTopLevel = isTopLevel;
     }
 
-    public abstract jb.a_2 computeReflected();
+    public abstract KCallable computeReflected();
 
     // Declaration container of the owner class, or null when no owner class is known
-    public jb.c_2 getReflected() {
+    public KDeclarationContainer getReflected() {
         Class ownerClass = this.ownerClass;
-        jb.c_2 container;
+        KDeclarationContainer container;
         if (ownerClass == null) {
             container = null;
         } else if (this.isTopLevel) {

@@ -1,13 +1,15 @@
 package app.reflection;
 
-public final class ClassReference implements b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClassReference implements KClass, ClassBasedDeclarationContainer {
     public final Class<?> jClass;
 
     @Override
     public boolean equals(Object other) {
         // Equality and hash depend only on jClass. moduleName is not stored, so references to the
         // same class are always equal.
-        return other instanceof ClassReference && y.d_2.c(this.jClass, ((ClassReference) other).jClass);
+        return other instanceof ClassReference && Intrinsics.areEqual(this.jClass, ((ClassReference) other).jClass);
     }
 
     @Override
@@ -21,13 +23,13 @@ public final class ClassReference implements b_2 {
     }
 
     public ClassReference(Class<?> jClass, String moduleName) {
-        y.d_2.i(jClass, "jClass");
-        y.d_2.i(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
     }
 
     @Override
-    public Class<?> a() {
+    public Class<?> getJClass() {
         return this.jClass;
     }
 

@@ -1,6 +1,8 @@
 package app.reflection;
 
-public abstract class PropertyReference extends CallableReference implements jb.f_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class PropertyReference extends CallableReference implements KProperty {
     public PropertyReference() {
     }
 
@@ -18,9 +20,9 @@ public abstract class PropertyReference extends CallableReference implements jb.
                 CallableReference otherReference = (CallableReference)other;
                 // Two references are equal when the container, name, signature and owner all
                 // match.
-                return !this.getReflected().equals(otherReference.getReflected()) ? false : (!this.name.equals(otherReference.name) ? false : (!this.signature.equals(otherReference.signature) ? false : y.d_2.c(this.owner, otherReference.owner)));
-            } else if (other instanceof jb.f_2) {
-                jb.a_2 reflectedCallable;
+                return !this.getReflected().equals(otherReference.getReflected()) ? false : (!this.name.equals(otherReference.name) ? false : (!this.signature.equals(otherReference.signature) ? false : Intrinsics.areEqual(this.owner, otherReference.owner)));
+            } else if (other instanceof KProperty) {
+                KCallable reflectedCallable;
                 // reflected is cached lazily. Being transient, it is recomputed after
                 // deserialization.
                 if (this.reflected != null) {
@@ -41,13 +43,13 @@ public abstract class PropertyReference extends CallableReference implements jb.
         // The hash covers the container, name and signature but not the owner, which is consistent
         // with equals.
         int hash = this.getReflected().hashCode() * 31;
-        hash = androidx.activity.result.d_2.a(this.name, hash, 31);
+        hash = (hash + this.name.hashCode()) * 31;
         return hash + this.signature.hashCode();
     }
 
     @Override
     public String toString() {
-        jb.a_2 reflectedCallable = this.reflected;
+        KCallable reflectedCallable = this.reflected;
         if (reflectedCallable == null) {
             reflectedCallable = this.computeReflected();
             this.reflected = reflectedCallable;
@@ -55,6 +57,6 @@ public abstract class PropertyReference extends CallableReference implements jb.
 
         // A reference that reflects to itself, such as PropertyReferenceImpl, renders the fallback
         // text.
-        return reflectedCallable != this ? reflectedCallable.toString() : androidx.activity.result.d_2.b(android.support.v4.media.c_2.b("property "), this.name, " (Kotlin reflection is not available)");
+        return reflectedCallable != this ? reflectedCallable.toString() : "property " + this.name + " (Kotlin reflection is not available)";
     }
 }

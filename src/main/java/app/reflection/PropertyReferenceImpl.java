@@ -2,25 +2,25 @@ package app.reflection;
 
 import java.util.Objects;
 
-import mb.b0_2;
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 
-import pb.f_2.b;
+import kotlin.jvm.functions.Function0;
 
-public class PropertyReferenceImpl extends PropertyReference implements eb.a_2 {
+public class PropertyReferenceImpl extends PropertyReference implements Function0<Object> {
     public PropertyReferenceImpl(Object boundReceiver, Class owner, String name, String signature, int flags) {
         super(boundReceiver, owner, name, signature, flags);
     }
 
     @Override
-    public jb.a_2 computeReflected() {
+    public KCallable computeReflected() {
         Objects.requireNonNull(Reflection.factory);
         // Returns itself, so toString in PropertyReference falls back to the plain property text.
         return this;
     }
 
     @Override
-    public Object b() {
-        return b0_2.a(((b) this).owner);
+    public Object invoke() {
+        throw new KotlinReflectionNotSupportedError();
 
     }
 }

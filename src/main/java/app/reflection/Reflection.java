@@ -1,10 +1,12 @@
 package app.reflection;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 import java.util.Objects;
 
 public class Reflection {
     public static final ReflectionFactory factory;
-    public static final jb.b_2[] EMPTY_KCLASSES;
+    public static final KClass[] EMPTY_KCLASSES;
 
     static {
         // Use the full reflection factory when it is available, else the built-in fallback
@@ -29,12 +31,12 @@ public class Reflection {
         }
         factory = instance;
         // One shared zero-length array, so callers need not allocate empty ones.
-        EMPTY_KCLASSES = new jb.b_2[0];
+        EMPTY_KCLASSES = new KClass[0];
 
     }
 
-    public static jb.b_2 createKotlinClass(Class jClass) {
+    public static KClass createKotlinClass(Class jClass) {
         Objects.requireNonNull(factory);
-        return new c_2(jClass);
+        return new ClassReference(jClass, "");
     }
 }

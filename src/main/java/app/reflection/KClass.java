@@ -1,0 +1,7 @@
+package app.reflection;
+
+/**
+ * A class as a declaration container, as Reflection.createKotlinClass hands it back.
+ */
+public interface KClass extends KDeclarationContainer {
+}

@@ -1,0 +1,7 @@
+package app.reflection;
+
+/**
+ * A property that a property reference stands for.
+ */
+public interface KProperty extends KCallable {
+}
