@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends RandomSource {
 	public final ThreadLocalRandomHolder randomHolder = new ThreadLocalRandomHolder();
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomProvider extends RandomSource {
 	public Random random() {
 		Object implStorage = randomHolder.get();
 		// A null from the holder fails here, before the cast to Random.
-		NullChecks.checkExpressionValue(implStorage, "implStorage.get()");
+		Intrinsics.checkNotNullExpressionValue(implStorage, "implStorage.get()");
 		return (Random) implStorage;
 	}
 }

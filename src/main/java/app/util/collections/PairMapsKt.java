@@ -2,7 +2,7 @@ package app.util.collections;
 
 import maps.MapSupport;
 
-import tuples.ValuePair;
+import kotlin.Pair;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -24,8 +24,8 @@ public class PairMapsKt extends MapSupport {
 				map = EmptyMaps.EMPTY;
 				break;
 			case 1:
-				ValuePair pair = (ValuePair)((List)iterable).get(0);
-				map = Collections.singletonMap(pair.first, pair.second);
+				Pair pair = (Pair)((List)iterable).get(0);
+				map = Collections.singletonMap(pair.getFirst(), pair.getSecond());
 				break;
 			default:
 				map = new LinkedHashMap(MapSupport.initialCapacity(((Collection)iterable).size()));
@@ -42,8 +42,8 @@ public class PairMapsKt extends MapSupport {
 		Iterator iterator = iterable.iterator();
 
 		while(iterator.hasNext()) {
-			ValuePair pair = (ValuePair)iterator.next();
-			destination.put(pair.first, pair.second);
+			Pair pair = (Pair)iterator.next();
+			destination.put(pair.getFirst(), pair.getSecond());
 		}
 
 		return destination;
