@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Version info of the lite ads SDK, as AdapterInfoProvider hands it out.
+ */
+public final class SdkVersionInfo {
+}
