@@ -9,24 +9,23 @@ import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.widget.o;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.button.MaterialButton;
 import com.torroVo.lpCall741.R;
 
 import java.util.WeakHashMap;
 
-import app.graphics.DrawableSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.ripple.RippleColorHelper;
-import app.ripple.RippleMaskDrawable;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.ripple.RippleDrawableCompat;
 
-import app.shape.ShapeBackgroundDrawable;
-import app.shape.ShapeHolder;
-import app.shape.ShapeModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
-import app.viewcompat.ViewPropertyAnimation;
-import app.viewcompat.ViewSupport;
+import androidx.core.view.ViewCompat;
 
 /**
  * Builds and updates a MaterialButton's layered background: a stroke shape, a fill shape and a
@@ -37,7 +36,7 @@ public class MaterialButtonHelper {
     public static final boolean isLegacyApi;
     public final MaterialButton button;
 
-    public ShapeModel shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
 
     public int insetTop;
 
@@ -76,7 +75,7 @@ public class MaterialButtonHelper {
         isLegacyApi = sdkInt <= 22;
     }
 
-    public MaterialButtonHelper(MaterialButton button, ShapeModel shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearanceModel = shapeAppearanceModel;
     }
@@ -85,18 +84,18 @@ public class MaterialButtonHelper {
      * The mask is layer 1 of a RippleDrawable (content, mask) but layer 2 of the plain list
      * (stroke, fill, mask). Returns null until a background with more than one layer exists.
      */
-    public ShapeHolder getRippleShape() {
+    public Shapeable getRippleShape() {
         LayerDrawable layerDrawable = this.backgroundLayer;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.backgroundLayer.getNumberOfLayers() > 2) {
-                return (ShapeHolder) this.backgroundLayer.getDrawable(2);
+                return (Shapeable) this.backgroundLayer.getDrawable(2);
             }
-            return (ShapeHolder) this.backgroundLayer.getDrawable(1);
+            return (Shapeable) this.backgroundLayer.getDrawable(1);
         }
         return null;
     }
 
-    public ShapeBackgroundDrawable getFillShape() {
+    public MaterialShapeDrawable getFillShape() {
         return getShapeDrawable(false);
     }
 
@@ -104,7 +103,7 @@ public class MaterialButtonHelper {
      * In the ripple layout, layer 0 is an InsetDrawable around the stroke/fill LayerDrawable, so
      * two levels are unwrapped. Returns null before updateBackground has run.
      */
-    public final ShapeBackgroundDrawable getShapeDrawable(boolean isStroke) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean isStroke) {
         // The stroke layer sits first, the fill layer second
         int index = isStroke ? 0 : 1;
 
@@ -116,13 +115,13 @@ public class MaterialButtonHelper {
                 LayerDrawable layerDrawable=(LayerDrawable)insetLayer.getDrawable();
                 drawable=layerDrawable.getDrawable(index);
             }else drawable=this.backgroundLayer.getDrawable(index);
-            return (ShapeBackgroundDrawable) drawable;
+            return (MaterialShapeDrawable) drawable;
         }
         return null;
     }
 
 
-    public final ShapeBackgroundDrawable getStrokeShape() {
+    public final MaterialShapeDrawable getStrokeShape() {
         return getShapeDrawable(true);
     }
 
@@ -130,29 +129,28 @@ public class MaterialButtonHelper {
      * On legacy APIs without a user-set background, padding is read before the rebuild and written
      * back after it, so replacing the background leaves the button's padding unchanged.
      */
-    public void updateShapeAppearance(ShapeModel shapeAppearanceModel) {
+    public void updateShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         if (this.isLegacyApi && !this.isBackgroundSet) {
             MaterialButton materialButton=this.button;
-            WeakHashMap<View,ViewPropertyAnimation> weakHashMap=ViewSupport.animatorMap;
 
-            int paddingStart= ViewSupport.PaddingApi.getPaddingStart(materialButton);
+            int paddingStart= ViewCompat.getPaddingStart(materialButton);
             int paddingTop=this.button.getPaddingTop();
-            int paddingEnd= ViewSupport.PaddingApi.getPaddingEnd(this.button);
+            int paddingEnd= ViewCompat.getPaddingEnd(this.button);
             int paddingBottom=this.button.getPaddingBottom();
             updateBackground();
-            ViewSupport.PaddingApi.setPaddingRelative(this.button,paddingStart,paddingTop,paddingEnd,paddingBottom);
+            ViewCompat.setPaddingRelative(this.button,paddingStart,paddingTop,paddingEnd,paddingBottom);
         } else {
             // Each getter returns null before a background is built, so these in-place updates do
             // nothing until then.
             if (getFillShape() != null) {
-                ShapeBackgroundDrawable fillShape = getFillShape();
-                fillShape.shapeState.shapeModel = shapeAppearanceModel;
+                MaterialShapeDrawable fillShape = getFillShape();
+                fillShape.setShapeAppearanceModel(shapeAppearanceModel);
                 fillShape.invalidateSelf();
             }
             if (getStrokeShape() != null) {
-                ShapeBackgroundDrawable strokeShape = getStrokeShape();
-                strokeShape.shapeState.shapeModel = shapeAppearanceModel;
+                MaterialShapeDrawable strokeShape = getStrokeShape();
+                strokeShape.setShapeAppearanceModel(shapeAppearanceModel);
                 strokeShape.invalidateSelf();
             }
             if (getRippleShape() != null) {
@@ -168,11 +166,10 @@ public class MaterialButtonHelper {
      */
     public final void updateInsets(int insetTop, int insetBottom) {
         MaterialButton materialButton=this.button;
-        WeakHashMap<View,ViewPropertyAnimation> weakHashMap=ViewSupport.animatorMap;
 
-        int paddingStart= ViewSupport.PaddingApi.getPaddingStart(materialButton);
+        int paddingStart= ViewCompat.getPaddingStart(materialButton);
         int paddingTop=this.button.getPaddingTop();
-        int paddingEnd= ViewSupport.PaddingApi.getPaddingEnd(this.button);
+        int paddingEnd= ViewCompat.getPaddingEnd(this.button);
         int paddingBottom=this.button.getPaddingBottom();
 
         // The old insets must be captured before the fields are overwritten, or the padding delta
@@ -185,7 +182,7 @@ public class MaterialButtonHelper {
         if (!this.isBackgroundSet) {
             updateBackground();
         }
-        ViewSupport.PaddingApi.setPaddingRelative(this.button,paddingStart,paddingTop+insetTop-oldInsetTop,paddingEnd,paddingBottom+insetBottom-oldInsetBottom);
+        ViewCompat.setPaddingRelative(this.button,paddingStart,paddingTop+insetTop-oldInsetTop,paddingEnd,paddingBottom+insetBottom-oldInsetBottom);
     }
 
     /**
@@ -194,24 +191,24 @@ public class MaterialButtonHelper {
      */
     public final void updateBackground() {
         MaterialButton materialButton=this.button;
-        ShapeBackgroundDrawable backgroundDrawable = new ShapeBackgroundDrawable(this.shapeAppearanceModel);
-        backgroundDrawable.initElevationOverlay(this.button.getContext());
-        DrawableSupport.TintApi.setTintList(backgroundDrawable, this.backgroundTint);
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        backgroundDrawable.initializeElevationOverlay(this.button.getContext());
+        DrawableCompat.setTintList(backgroundDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            DrawableSupport.TintApi.setTintMode(backgroundDrawable, mode);
+            DrawableCompat.setTintMode(backgroundDrawable, mode);
         }
-        backgroundDrawable.setStrokeColors(this.strokeWidth,this.strokeColor);
-        ShapeBackgroundDrawable strokeDrawable = new ShapeBackgroundDrawable(this.shapeAppearanceModel);
+        backgroundDrawable.setStroke(this.strokeWidth,this.strokeColor);
+        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // Colour 0 is fully transparent, so this layer draws only its stroke.
         strokeDrawable.setTint(0);
-        strokeDrawable.setStrokeColor(strokeWidth,(this.useSurfaceColor?o.e(this.button,R.attr.colorSurface):0));
+        strokeDrawable.setStroke(strokeWidth,(this.useSurfaceColor?MaterialColors.getColor(this.button,R.attr.colorSurface):0));
         Drawable drawable;
         if(supportsRipple){
-            this.rippleMask=new ShapeBackgroundDrawable(this.shapeAppearanceModel);
+            this.rippleMask=new MaterialShapeDrawable(this.shapeAppearanceModel);
             // -1 is opaque white; the mask only marks where the ripple may draw.
-            DrawableSupport.TintApi.setTint(this.rippleMask,-1);
-            ColorStateList colorStateList = RippleColorHelper.sanitize(this.rippleColor);
+            DrawableCompat.setTint(this.rippleMask,-1);
+            ColorStateList colorStateList = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             // Stroke first, fill second, matching the indices used in getShapeDrawable.
             LayerDrawable layerDrawable=new LayerDrawable(new Drawable[]{strokeDrawable,backgroundDrawable});
             int left=this.insetLeft;
@@ -225,9 +222,9 @@ public class MaterialButtonHelper {
             drawable=(this.backgroundLayer=rippleDrawable);
 
         }else{
-            ShapeModel shapeAppearanceModel = this.shapeAppearanceModel;
-            this.rippleMask=new RippleMaskDrawable(shapeAppearanceModel);
-            DrawableSupport.TintApi.setTintList(this.rippleMask,RippleColorHelper.sanitize(this.rippleColor));
+            ShapeAppearanceModel shapeAppearanceModel = this.shapeAppearanceModel;
+            this.rippleMask=new RippleDrawableCompat(shapeAppearanceModel);
+            DrawableCompat.setTintList(this.rippleMask,RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             // Here the inset goes outside the three-layer list, and backgroundLayer is that list,
             // so the getters index it directly.
             this.backgroundLayer=new LayerDrawable(new Drawable[]{strokeDrawable,backgroundDrawable,this.rippleMask});
@@ -237,11 +234,11 @@ public class MaterialButtonHelper {
             int bottom=this.insetBottom;
             drawable=new InsetDrawable(backgroundLayer,left,top,right,bottom);
         }
-        materialButton.setInternalBackground(drawable);
+        materialButton.setBackground(drawable);
         // Read only after setInternalBackground, since getFillShape depends on the backgroundLayer
         // just assigned. Copying the drawable state makes the new fill show the button's current
         // state at once.
-        ShapeBackgroundDrawable backgroundFillShapeDrawable = getFillShape();
+        MaterialShapeDrawable backgroundFillShapeDrawable = getFillShape();
         if (backgroundFillShapeDrawable != null) {
             backgroundFillShapeDrawable.setElevation(this.rippleAlpha);
             int[] drawableState = this.button.getDrawableState();
@@ -254,12 +251,12 @@ public class MaterialButtonHelper {
      * is touched only when the fill shape exists.
      */
     public final void updateTint() {
-        ShapeBackgroundDrawable backgroundFillShapeDrawable = getFillShape();
-        ShapeBackgroundDrawable strokeShapeDrawable = getStrokeShape();
+        MaterialShapeDrawable backgroundFillShapeDrawable = getFillShape();
+        MaterialShapeDrawable strokeShapeDrawable = getStrokeShape();
         if (backgroundFillShapeDrawable != null) {
-            backgroundFillShapeDrawable.setStrokeColors(this.strokeWidth,this.strokeColor);
+            backgroundFillShapeDrawable.setStroke(this.strokeWidth,this.strokeColor);
             if (strokeShapeDrawable != null) {
-                strokeShapeDrawable.setStrokeColor(this.strokeWidth,(this.useSurfaceColor?o.e(this.button,R.attr.colorSurface):0));
+                strokeShapeDrawable.setStroke(this.strokeWidth,(this.useSurfaceColor?MaterialColors.getColor(this.button,R.attr.colorSurface):0));
             }
         }
     }

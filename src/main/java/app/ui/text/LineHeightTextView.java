@@ -10,11 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.torroVo.lpCall741.R;
 
-import overlay.ThemeOverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import styling.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
-import util.TextStyleables;
 
 /**
  * TextView that takes its line height from its text appearance when the theme flag allows it,
@@ -24,14 +23,14 @@ public class LineHeightTextView extends AppCompatTextView {
 	public LineHeightTextView(Context context, AttributeSet attrs) {
 		// The context is wrapped before super() runs, so getContext() below returns the wrapped
 		// context and not the caller's.
-		super(ThemeOverlayWrapper.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
+		super(MaterialThemeOverlay.wrap(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
 
 		final Context wrapped = getContext();
-		if (ThemeAttributes.resolveBoolean(wrapped, R.attr.textAppearanceLineHeightEnabled, true)) {
+		if (MaterialAttributes.resolveBoolean(wrapped, R.attr.textAppearanceLineHeightEnabled, true)) {
 			Resources.Theme theme = wrapped.getTheme();
 
 			// Prioritize manually set lineHeight
-			TypedArray attributes = theme.obtainStyledAttributes(attrs, TextStyleables.TEXT_VIEW, android.R.attr.textViewStyle, /*defStyleRes*/0);
+			TypedArray attributes = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, /*defStyleRes*/0);
 			// Indices 1 and 2 are tried in that order. The first one that yields a size of zero or
 			// more wins.
 			boolean hasLineHeight = resolveLineHeight(wrapped, attributes, 1, 2) != -1;
@@ -43,7 +42,7 @@ public class LineHeightTextView extends AppCompatTextView {
 			// Otherwise, check textAppearance style for line height
 			attributes = theme.obtainStyledAttributes(
 					attrs,
-					TextStyleables.TEXT_VIEW,
+					R.styleable.MaterialTextView,
 					android.R.attr.textViewStyle,
 					/*defStyleRes*/0
 			);
@@ -85,7 +84,7 @@ public class LineHeightTextView extends AppCompatTextView {
 	}
 
 	public final void applyLineHeightStyle(Resources.Theme theme, int textAppearanceResId) {
-		TypedArray attributes = theme.obtainStyledAttributes(textAppearanceResId, TextStyleables.TEXT_APPEARANCE);
+		TypedArray attributes = theme.obtainStyledAttributes(textAppearanceResId, R.styleable.MaterialTextView);
 		int lineHeight = resolveLineHeight(getContext(), attributes, 1, 2);
 		attributes.recycle();
 		// A negative value means no line height was found, so the current line height is kept.
@@ -98,7 +97,7 @@ public class LineHeightTextView extends AppCompatTextView {
 	public void setTextAppearance(Context context, int resId) {
 		super.setTextAppearance(context, resId);
 		// This is the same flag the constructor checks, but it is read from the passed context.
-		if (ThemeAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+		if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
 			applyLineHeightStyle(context.getTheme(), resId);
 		}
 	}
