@@ -15,7 +15,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.karumi.dexter.R;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ public class SnackbarUtils {
                             BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         ViewGroup parent = null;
 
-        int[] snackbarLayoutStyleAttr = Snackbar.t;
+        int[] snackbarLayoutStyleAttr = {R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
 
         // The walk stops at the first CoordinatorLayout or at the content FrameLayout. Any other
         // FrameLayout is remembered but the walk goes on, so the outermost one is used if neither
@@ -76,21 +75,21 @@ public class SnackbarUtils {
         a.recycle();
         final SnackbarContentLayout contentLayout = (snackbarStyleResId != -1 && maxWidthResId != -1) ? (SnackbarContentLayout) inflater.inflate(R.layout.mtrl_layout_snackbar_include, parent, false) : (SnackbarContentLayout) inflater.inflate(R.layout.design_layout_snackbar_include, parent, false);
 
-        final Snackbar finalSnackbar=new Snackbar(context,parent,contentLayout,contentLayout);
+        final Snackbar finalSnackbar=Snackbar.make(parent,message,duration);
 
-        TextView textView = ((SnackbarContentLayout) finalSnackbar.c.getChildAt(0)).getMessageView();
+        TextView textView = ((SnackbarContentLayout) ((ViewGroup) finalSnackbar.getView()).getChildAt(0)).getMessageView();
         textView.setText(message);
-        finalSnackbar.e = duration;
+        finalSnackbar.setDuration(duration);
         // The action is set up only when both text and listener are given. An empty text hides the
         // action and clears its click listener.
         if (actionText != null && listener != null) {
-            TextView actionTextView = ((SnackbarContentLayout) finalSnackbar.c.getChildAt(0)).getActionView();
+            TextView actionTextView = ((SnackbarContentLayout) ((ViewGroup) finalSnackbar.getView()).getChildAt(0)).getActionView();
             if(TextUtils.isEmpty(actionText)){
                 actionTextView.setVisibility(View.GONE);
                 actionTextView.setOnClickListener(null);
-                finalSnackbar.s=false;
+                finalSnackbar.setAction(actionText, null);
             }else{
-                finalSnackbar.s=true;
+                finalSnackbar.setAction(actionText, listener);
                 actionTextView.setVisibility(View.VISIBLE);
                 actionTextView.setText(actionText);
                 actionTextView.setOnClickListener(new SnackbarActionListener
@@ -98,39 +97,11 @@ public class SnackbarUtils {
             }
         }
         if (callback != null) {
-            if (finalSnackbar.l == null) {
-                finalSnackbar.l = new ArrayList<>();
-            }
-            finalSnackbar.l.add(callback);
+            finalSnackbar.addCallback(callback);
         }
 
 
 
-        SnackbarManager managerInstance = SnackbarManager.b();
-        // The duration is read once, outside the synchronized block, and stored in whichever
-        // record ends up holding this snackbar.
-        int duration1 = finalSnackbar.i();
-        SnackbarManager.Callback callbackRecord = finalSnackbar.n;
-        synchronized (managerInstance.a) {
-            if (managerInstance.c(callbackRecord)) {
-                SnackbarManager.SnackbarRecord currentRecord = managerInstance.c;
-                currentRecord.b = duration1;
-                managerInstance.b.removeCallbacksAndMessages(currentRecord);
-                managerInstance.g(managerInstance.c);
-            } else {
-                if (managerInstance.d(callbackRecord)) {
-                    managerInstance.d.b = duration1;
-                } else {
-                    managerInstance.d = new SnackbarManager.SnackbarRecord(duration1, callbackRecord);
-                }
-                SnackbarManager.SnackbarRecord currentSnackbarRecord = managerInstance.c;
-                if (currentSnackbarRecord != null && managerInstance.a(currentSnackbarRecord, 4)) {
-
-                } else {
-                    managerInstance.c = null;
-                    managerInstance.h();
-                }
-            }
-        }
+        finalSnackbar.show();
     }
 }
