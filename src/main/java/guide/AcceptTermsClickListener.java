@@ -28,7 +28,7 @@ public class AcceptTermsClickListener implements View.OnClickListener {
         // Consent is recorded only when the checkbox is checked; otherwise the dialog stays open
         // and a toast asks the user to accept.
         if (checkBox.isChecked()) {
-            new_vc1.consentStore.setPromptNeeded(false);
+            new_vc1.consentChecker.setPending(false);
             dialog.dismiss();
             return;
         }

@@ -9,8 +9,8 @@ import com.torroVo.lpCall741.Videocall1.video_guide.New_vc1;
 
 import java.util.Objects;
 
-import outline.DialogViews;
-import sizing.DialogSizer;
+import app.dialogviews.DialogViewFinder;
+import app.dialoglayout.DialogLayoutHelper;
 import app.ui.dialog.PrivacyDialogHelper;
 
 public class PrivacyDialogClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public class PrivacyDialogClickListener implements View.OnClickListener {
         // Back and outside taps do not close it; AcceptTermsClickListener dismisses it once the
         // box is checked.
         privacyDialog.setCancelable(false);
-        PrivacyDialogHelper.loadPageAndFind((WebView) DialogViews.findView(0, DialogSizer.setSize(privacyDialog, -1, -2), privacyDialog, R.id.privacy), true,
+        PrivacyDialogHelper.loadPageAndFind((WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(privacyDialog, -1, -2), privacyDialog, R.id.privacy), true,
                 "file:///android_asset/privacy2.html", privacyDialog, R.id.accept).setOnClickListener(new AcceptTermsClickListener(new_vc1, privacyDialog));
         privacyDialog.show();
     }

@@ -2,7 +2,11 @@ package app.adconfig;
 
 import android.util.Log;
 
-public class AdmobLoadCallback extends k6.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdmobLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
 
     public AdmobLoadCallback(InterstitialAdManager manager) {
@@ -14,8 +18,8 @@ public class AdmobLoadCallback extends k6.b_2 {
      * AdmobRetryLoadCallback, so the chain stops after the retry.
      */
     @Override
-    public void e(b6.k_2 loadAdError) {
-        Log.i("ContentValues", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("ContentValues", loadAdError.getMessage());
         manager.fallbackAd = null;
         InterstitialAdManager.loadAdmobInterstitial(manager);
     }
@@ -24,9 +28,9 @@ public class AdmobLoadCallback extends k6.b_2 {
      * The loaded ad is stored as fallbackAd and gets DismissAdCallback attached.
      */
     @Override
-    public void f(Object ad) {
-        manager.fallbackAd = (k6.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        manager.fallbackAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        manager.fallbackAd.b(new DismissAdCallback(this));
+        manager.fallbackAd.setFullScreenContentCallback(new DismissAdCallback(this));
     }
 }

@@ -2,7 +2,11 @@ package app.adconfig;
 
 import android.util.Log;
 
-public class AdmobRetryLoadCallback extends k6.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class AdmobRetryLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager manager;
 
     public AdmobRetryLoadCallback(InterstitialAdManager manager) {
@@ -13,15 +17,15 @@ public class AdmobRetryLoadCallback extends k6.b_2 {
      * Unlike AdmobLoadCallback, an error only clears fallbackAd. No further request follows.
      */
     @Override
-    public void e(b6.k_2 loadAdError) {
-        Log.i("ContentValues", loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("ContentValues", loadAdError.getMessage());
         manager.fallbackAd = null;
     }
 
     @Override
-    public void f(Object ad) {
-        manager.fallbackAd = (k6.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        manager.fallbackAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        manager.fallbackAd.b(new RetryDismissAdCallback(this));
+        manager.fallbackAd.setFullScreenContentCallback(new RetryDismissAdCallback(this));
     }
 }

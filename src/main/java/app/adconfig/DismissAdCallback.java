@@ -2,7 +2,9 @@ package app.adconfig;
 
 import android.util.Log;
 
-public class DismissAdCallback extends androidx.fragment.app.v_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class DismissAdCallback extends FullScreenContentCallback {
     public final AdmobLoadCallback owner;
 
     public DismissAdCallback(AdmobLoadCallback owner) {
@@ -14,7 +16,7 @@ public class DismissAdCallback extends androidx.fragment.app.v_2 {
      * showAd set one.
      */
     @Override
-    public void l() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialAdManager.loadAdmobInterstitial(owner.manager);
 
         if (owner.manager.pendingIntent != null) {
@@ -24,7 +26,7 @@ public class DismissAdCallback extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import config.AdConfig;
 
@@ -47,10 +49,10 @@ public class FallbackAdListener implements InterstitialAdListener {
         InterstitialAdManager tmp;
 
         // All Facebook interstitials failed, fall back to AdMob
-        k6.a_2.a(
+        InterstitialAd.load(
                 (activity = (tmp = manager).activity),
                 AdConfig.ad_inter,
-                new b6.e_2(new b6.e_2.a_2()),
+                new AdRequest.Builder().build(),
                 new AdmobLoadCallback(tmp)
         );
         Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());

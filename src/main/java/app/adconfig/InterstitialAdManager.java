@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.torroVo.lpCall741.R;
 
 import config.AdConfig;
@@ -23,7 +24,7 @@ public class InterstitialAdManager {
     public InterstitialAd primaryAd;
     public InterstitialAd secondaryAd;
     public InterstitialAd tertiaryAd;
-    public k6.a_2 fallbackAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd fallbackAd;
     public Intent pendingIntent;
     public Dialog loadingDialog;
     public Activity activity;
@@ -45,9 +46,9 @@ public class InterstitialAdManager {
      * further request, so a failure here leaves fallbackAd null.
      */
     public static void loadAdmobInterstitial(InterstitialAdManager manager) {
-        b6.e_2.a_2 requestBuilder = new b6.e_2.a_2();
-        b6.e_2 request = new b6.e_2(requestBuilder);
-        k6.a_2.a(manager.activity, AdConfig.ad_inter, request, new AdmobRetryLoadCallback(manager));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(manager.activity, AdConfig.ad_inter, request, new AdmobRetryLoadCallback(manager));
     }
 
     // Shows the first loaded ad in order: primary, secondary, tertiary, then the AdMob fallback.
@@ -105,7 +106,7 @@ public class InterstitialAdManager {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
-                    fallbackAd.d(activity);
+                    fallbackAd.show(activity);
                 }
             }, 1000L);
 

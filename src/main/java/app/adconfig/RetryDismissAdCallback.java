@@ -2,7 +2,9 @@ package app.adconfig;
 
 import android.util.Log;
 
-public class RetryDismissAdCallback extends androidx.fragment.app.v_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class RetryDismissAdCallback extends FullScreenContentCallback {
     public final AdmobRetryLoadCallback owner;
 
     public RetryDismissAdCallback(AdmobRetryLoadCallback owner) {
@@ -14,7 +16,7 @@ public class RetryDismissAdCallback extends androidx.fragment.app.v_2 {
      * starts pendingIntent if one was set.
      */
     @Override
-    public void l() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialAdManager.loadAdmobInterstitial(owner.manager);
 
         if (owner.manager.pendingIntent != null) {
@@ -24,7 +26,7 @@ public class RetryDismissAdCallback extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -3,6 +3,8 @@ package app.prefs;
 import android.content.SharedPreferences;
 
 public class AppPrefs {
+    /** The "MyPrefs" store that the gender, age and advice screens open and read "gen" from. */
+    public static SharedPreferences prefs;
     public static volatile AppPrefs instance;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;

@@ -2,7 +2,7 @@ package dialog.noInternet;
 
 import dialog.DialogBase;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Customization options for the dialog.
@@ -95,15 +95,15 @@ public final class DialogOptions extends DialogBase {
         String airplaneOffText = (defaults & 0x200) != 0 ? "" : null;
         // Checks run in parameter order, so the first text whose bit is clear is the one named in
         // the failure, before any field here is set.
-        NullChecks.checkParameter(title, "noInternetConnectionTitle");
-        NullChecks.checkParameter(message, "noInternetConnectionMessage");
-        NullChecks.checkParameter(turnOnText, "pleaseTurnOnText");
-        NullChecks.checkParameter(wifiText, "wifiOnButtonText");
-        NullChecks.checkParameter(mobileDataText, "mobileDataOnButtonText");
-        NullChecks.checkParameter(airplaneTitle, "onAirplaneModeTitle");
-        NullChecks.checkParameter(airplaneMessage, "onAirplaneModeMessage");
-        NullChecks.checkParameter(turnOffText, "pleaseTurnOffText");
-        NullChecks.checkParameter(airplaneOffText, "airplaneModeOffButtonText");
+        Intrinsics.checkNotNullParameter(title, "noInternetConnectionTitle");
+        Intrinsics.checkNotNullParameter(message, "noInternetConnectionMessage");
+        Intrinsics.checkNotNullParameter(turnOnText, "pleaseTurnOnText");
+        Intrinsics.checkNotNullParameter(wifiText, "wifiOnButtonText");
+        Intrinsics.checkNotNullParameter(mobileDataText, "mobileDataOnButtonText");
+        Intrinsics.checkNotNullParameter(airplaneTitle, "onAirplaneModeTitle");
+        Intrinsics.checkNotNullParameter(airplaneMessage, "onAirplaneModeMessage");
+        Intrinsics.checkNotNullParameter(turnOffText, "pleaseTurnOffText");
+        Intrinsics.checkNotNullParameter(airplaneOffText, "airplaneModeOffButtonText");
         this.title = title;
         this.message = message;
         // Bit 0x4 forces false; only without it is the cancelable argument used.

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import databinding.DialogPendulumBinding;
 import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPendulum;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each end callback, this restarts the stored animation, not the one passed in, on the pendulum
@@ -27,13 +27,13 @@ public final class PendulumRepeatListener implements Animation.AnimationListener
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        DialogPendulumBinding binding = this.dialog.p;
+        DialogPendulumBinding binding = this.dialog.binding;
         if (binding != null) {
             binding.pendulumView.startAnimation(this.animation);
         } else {
             // Runs only when p is null; throw null keeps the method from falling through if that
             // call returns.
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

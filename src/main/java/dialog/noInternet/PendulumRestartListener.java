@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import databinding.DialogPendulumBinding;
 import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPendulum;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chains animations: whenever an animation it listens to ends, the stored animation starts on the
@@ -27,13 +27,13 @@ public final class PendulumRestartListener implements Animation.AnimationListene
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        DialogPendulumBinding binding = this.dialog.p;
+        DialogPendulumBinding binding = this.dialog.binding;
         if (binding != null) {
             binding.pendulumView.startAnimation(this.animation);
         } else {
             // Reached only when the dialog's p is null; throw null still ends the method if that
             // call returns.
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -29,7 +29,7 @@ public class MainPrivacyAcceptListener implements View.OnClickListener {
 		CheckBox checkBox = dialog.findViewById(R.id.checkbox);
 		Dialog dialog = this.dialog;
 		if (checkBox.isChecked()) {
-			activity.consentState.setPending(false);
+			activity.consentChecker.setPending(false);
 			dialog.dismiss();
 		} else {
 			// If unticked, the dialog stays open and consent stays pending.

@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.MainActivity_vc1;
 
-import layouts.DialogLayoutHelper;
-import views.DialogViewFinder;
+import app.dialoglayout.DialogLayoutHelper;
+import app.dialogviews.DialogViewFinder;
 
 /**
  * Dismisses the given dialog and shows the privacy page in a new dialog. Its accept button gets a

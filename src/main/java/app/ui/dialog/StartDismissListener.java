@@ -24,7 +24,7 @@ public class StartDismissListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Dialog dialog = this.dialog;
 		// The value read here is not used
-		int state = MainActivity_vc1.state;
+		int state = MainActivity_vc1.INITIAL_VALUE;
 		dialog.dismiss();
 	}
 }

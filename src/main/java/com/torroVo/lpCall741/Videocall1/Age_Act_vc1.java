@@ -25,7 +25,7 @@ import app.adconfig.AdInitializer;
 import app.adconfig.InterstitialAdManager;
 import app.adconfig.NoInternetDialogHelper;
 
-import app.shape.SharedPrefsStore;
+import app.prefs.AppPrefs;
 
 import app.dialogviews.DialogViewFinder;
 
@@ -70,7 +70,7 @@ public class Age_Act_vc1 extends AdBaseActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.age_act);
 
-        AdInitializer.initialize(this);
+        AdInitializer.init(this);
 
         NoInternetDialogHelper.setupNoInternetDialog(this);
 
@@ -84,12 +84,12 @@ public class Age_Act_vc1 extends AdBaseActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.start_dialog_vc1);
             dialog.setCancelable(false);
-            WebView privacy = (WebView) DialogViewFinder.find(0, DialogLayoutHelper.applyLayout(dialog, -1, -2), dialog, R.id.privacy1);
+            WebView privacy = (WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(dialog, -1, -2), dialog, R.id.privacy1);
             PrivacyDialogHelper.loadPageAndFind(privacy, true, "file:///android_asset/privacy.html", dialog, R.id.acceptReport).setOnClickListener(new PrivacyOpenListener(this, dialog));
             dialog.show();
         }
 
-        AdInitializer.initialize(this);
+        AdInitializer.init(this);
 
 
         /* ===============   Banner Ad Start  ======================= */
@@ -110,11 +110,11 @@ public class Age_Act_vc1 extends AdBaseActivity {
         });
 
         /* ===============   Banner Ad End  ======================= */
-        SharedPrefsStore.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        SharedPrefsStore.prefs.edit();
+        AppPrefs.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        AppPrefs.prefs.edit();
         // "MyPrefs" is the same store Gender_Act_vc1 writes "gen" to. The value is empty when no
         // gender was ever chosen.
-        String gen = SharedPrefsStore.prefs.getString("gen", "");
+        String gen = AppPrefs.prefs.getString("gen", "");
 
 
 

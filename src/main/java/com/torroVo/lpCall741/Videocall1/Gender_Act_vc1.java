@@ -26,7 +26,7 @@ import app.adconfig.AdInitializer;
 import app.adconfig.InterstitialAdManager;
 import app.adconfig.NoInternetDialogHelper;
 
-import app.shape.SharedPrefsStore;
+import app.prefs.AppPrefs;
 
 import app.dialogviews.DialogViewFinder;
 
@@ -52,7 +52,7 @@ public class Gender_Act_vc1 extends AdBaseActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.gender_act);
 
-        AdInitializer.initialize(Gender_Act_vc1.this);
+        AdInitializer.init(Gender_Act_vc1.this);
 
 
         NoInternetDialogHelper.setupNoInternetDialog(this);
@@ -66,7 +66,7 @@ public class Gender_Act_vc1 extends AdBaseActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.start_dialog_vc1);
             dialog.setCancelable(false);
-            WebView privacy = (WebView) DialogViewFinder.find(0, DialogLayoutHelper.applyLayout(dialog, -1, -2), dialog, R.id.privacy1);
+            WebView privacy = (WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(dialog, -1, -2), dialog, R.id.privacy1);
             PrivacyDialogHelper.loadPageAndFind(privacy, true, "file:///android_asset/privacy.html", dialog, R.id.acceptReport).setOnClickListener(new GenderPrivacyOpenListener(this, dialog));
             dialog.show();
         }
@@ -75,7 +75,7 @@ public class Gender_Act_vc1 extends AdBaseActivity {
 
         femaleImage = (ImageView) findViewById(R.id.female);
 
-        AdInitializer.initialize(Gender_Act_vc1.this);
+        AdInitializer.init(Gender_Act_vc1.this);
 
 
         /* ===============   Banner Ad Start  ======================= */
@@ -98,9 +98,9 @@ public class Gender_Act_vc1 extends AdBaseActivity {
             }
         });
 
-        SharedPrefsStore.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
-        editor = SharedPrefsStore.prefs.edit();
-        String gen = SharedPrefsStore.prefs.getString("gen", "");
+        AppPrefs.prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+        editor = AppPrefs.prefs.edit();
+        String gen = AppPrefs.prefs.getString("gen", "");
 
         // Restores the saved highlight. Any other value, including empty, keeps the images set in
         // the layout.
@@ -144,7 +144,7 @@ public class Gender_Act_vc1 extends AdBaseActivity {
                 view.startAnimation(AnimationUtils.loadAnimation(Gender_Act_vc1.this, R.anim.viewpush));
                 // Reads the stored value rather than a field, so a choice saved on an earlier
                 // launch also counts. Empty means nothing chosen yet.
-                String gen = SharedPrefsStore.prefs.getString("gen", "");
+                String gen = AppPrefs.prefs.getString("gen", "");
                 if (gen.equals("")) {
                     Toast.makeText(Gender_Act_vc1.this, "Please Select one", Toast.LENGTH_SHORT).show();
                 } else {

@@ -30,7 +30,7 @@ import app.ui.dialog.PrivacyDialogHelper;
 import app.dialogviews.DialogViewFinder;
 import app.dialoglayout.DialogLayoutHelper;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import app.consent.ConsentChecker;
 
@@ -44,11 +44,11 @@ public class MainActivity_vc1 extends AdBaseActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main_vc1);
 
-        AdInitializer.initialize(MainActivity_vc1.this);
+        AdInitializer.init(MainActivity_vc1.this);
 
         // The ad is published through the static NativeAdHolder before loading starts; the load
         // result goes to NativeAdLoadListener.
-        NativeAd nativeAd = new NativeAd(MainActivity_vc1.this, AdConfig.nativeAdPlacementId);
+        NativeAd nativeAd = new NativeAd(MainActivity_vc1.this, AdConfig.fb_native);
 
         /* loading facebook ad into Native ad holder */
         NativeAdHolder.nativeAd =nativeAd;
@@ -72,7 +72,7 @@ public class MainActivity_vc1 extends AdBaseActivity {
             dialog.setCancelable(false);
 
 
-            WebView privacy = (WebView) DialogViewFinder.find(0, DialogLayoutHelper.applyLayout(dialog, -1, -2), dialog, R.id.privacy1);
+            WebView privacy = (WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(dialog, -1, -2), dialog, R.id.privacy1);
             PrivacyDialogHelper.loadPageAndFind(privacy, true, "file:///android_asset/privacy.html", dialog, R.id.acceptReport).setOnClickListener(new MainPrivacyOpenListener(this, dialog));
             dialog.show();
         }

@@ -9,7 +9,7 @@ import com.torroVo.lpCall741.R;
 
 import app.base.AdBaseActivity;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 public class SkY_WebPrivacy_vc1 extends AdBaseActivity {
     public WebView webView;

@@ -6,13 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.torroVo.lpCall741.R;
-import com.onesignal.h3_2;
+import com.onesignal.OneSignal;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adconfig.AdConfigManager;
 
-public class SplashActivity_vc1 extends h_2  {
+public class SplashActivity_vc1 extends AppCompatActivity  {
 
     /**
      * Posts run on the main looper, so the delayed navigation can touch the UI.
@@ -21,7 +21,7 @@ public class SplashActivity_vc1 extends h_2  {
 
     @Override
     public void onBackPressed() {
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
         // Drops the pending jump to the start screen, so backing out does not reopen it later.
         handler.removeCallbacksAndMessages(null);
     }
@@ -35,12 +35,11 @@ public class SplashActivity_vc1 extends h_2  {
 
         new AdConfigManager(this);
 
-        h3_2.g = h3_2.r_2.VERBOSE;
-        h3_2.f_4 = h3_2.r_2.NONE;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        h3_2.B(this);
+        OneSignal.initWithContext(this);
 
-        h3_2.S("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
     }
 

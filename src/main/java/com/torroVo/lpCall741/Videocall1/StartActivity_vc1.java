@@ -20,9 +20,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.splash_exit.PermissionActivity_vc1;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialoghelper.DialogLayoutHelper;
+import app.dialoglayout.DialogLayoutHelper;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.BannerAdLoader;
@@ -32,7 +32,7 @@ import app.adconfig.NoInternetDialogHelper;
 import app.ui.dialog.StartDismissListener;
 import app.ui.dialog.StartExitListener;
 
-import support.DialogViewFinder;
+import app.dialogviews.DialogViewFinder;
 
 import config.AdConfig;
 
@@ -40,7 +40,7 @@ import config.AdConfig;
  * Start screen. It checks four permissions, shows a banner and a floating menu, and sends the
  * start card through an interstitial to either the permission screen or the main screen.
  */
-public final class StartActivity_vc1 extends h_2 {
+public final class StartActivity_vc1 extends AppCompatActivity {
 
     public InterstitialAdManager adManager;
 
@@ -66,7 +66,7 @@ public final class StartActivity_vc1 extends h_2 {
         dialog.setCancelable(false);
 
         // -1 and -2 are the values of Android's MATCH_PARENT and WRAP_CONTENT.
-        WindowManager.LayoutParams layoutParams = DialogLayoutHelper.buildLayoutParams(dialog, -1, -2);
+        Window layoutParams = DialogLayoutHelper.applyLayout(dialog, -1, -2);
 
         View btnCancel = DialogViewFinder.findView(0, layoutParams, dialog, R.id.btnCancel);
         btnCancel.setOnClickListener(new StartDismissListener(this, dialog));
@@ -112,7 +112,7 @@ public final class StartActivity_vc1 extends h_2 {
 
         NoInternetDialogHelper.setupNoInternetDialog(this);
 
-        AdInitializer.initialize(this);
+        AdInitializer.init(this);
 
         RelativeLayout adContainerView = findViewById(R.id.adMobView11);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this, adContainerView);
@@ -134,14 +134,14 @@ public final class StartActivity_vc1 extends h_2 {
         add.setOnClickListener(view -> {
             if (menuOpen) {
 
-                rate.p();
-                privacy.p();
-                share.p();
+                rate.hide();
+                privacy.hide();
+                share.hide();
                 menuOpen = false;
             } else {
-                rate.i();
-                privacy.i();
-                share.i();
+                rate.show();
+                privacy.show();
+                share.show();
                 menuOpen = true;
             }
         });
@@ -160,10 +160,10 @@ public final class StartActivity_vc1 extends h_2 {
                 // ActivityNotFoundException falls back to the web page for the same package.
                 startActivity(new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(AdConfig.concat("market://details?id=", appPackageName))
+                        Uri.parse("market://details?id=" + appPackageName)
                 ));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdConfig.concat("https://play.google.com/store/apps/details?id=",
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(("https://play.google.com/store/apps/details?id=" +
                         appPackageName))));
             }
         });
@@ -214,7 +214,7 @@ public final class StartActivity_vc1 extends h_2 {
         Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);
         i.putExtra(Intent.EXTRA_SUBJECT, "Android Studio Pro");
-        i.putExtra(Intent.EXTRA_TEXT, AdConfig.concat("Create Social Media Post With https://play.google.com/store/apps/details?id=", getPackageName()));
+        i.putExtra(Intent.EXTRA_TEXT, "Create Social Media Post With https://play.google.com/store/apps/details?id=" + getPackageName());
         i.setType("text/plain");
         startActivity(i);
     }

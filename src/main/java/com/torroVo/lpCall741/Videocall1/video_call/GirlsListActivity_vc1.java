@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torroVo.lpCall741.R;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.BannerAdLoader;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows a fixed, hard-coded list of profiles in a two-column grid, with a banner ad above it.
  */
-public class GirlsListActivity_vc1 extends h_2 {
+public class GirlsListActivity_vc1 extends AppCompatActivity {
 
     public RecyclerView girlsList;
     public ArrayList<ListItem> girls;
@@ -33,7 +33,7 @@ public class GirlsListActivity_vc1 extends h_2 {
     @Override
     public void onBackPressed() {
 
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -43,7 +43,7 @@ public class GirlsListActivity_vc1 extends h_2 {
 
         setContentView(R.layout.activity_girls_list_vc1);
 
-        AdInitializer.initialize(this);
+        AdInitializer.init(this);
 
         RelativeLayout adContainerView = findViewById(R.id.adMobView11);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this, adContainerView);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.torroVo.lpCall741.R;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.BannerAdLoader;
@@ -45,7 +45,7 @@ public class ChatAdvice_Act_vc1 extends AdBaseActivity {
      * The back arrow also calls this, so both back paths go through backHandler.
      */
     @Override
-    public void onBackPressed() {backHandler.handleBack();}
+    public void onBackPressed() {getOnBackPressedDispatcher().onBackPressed();}
 
     /**
      * The public void (View) signature is what an android:onClick binding needs, so a rename

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.Gender_Act_vc1;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.NoInternetDialogHelper;
@@ -44,5 +44,5 @@ public class GirlsDetail1_Act_vc1 extends AdBaseActivity {
     }
 
     @Override
-    public void onBackPressed() {backHandler.handleBack();}
+    public void onBackPressed() {getOnBackPressedDispatcher().onBackPressed();}
 }

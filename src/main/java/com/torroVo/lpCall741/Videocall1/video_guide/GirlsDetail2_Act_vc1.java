@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.Gender_Act_vc1;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.NoInternetDialogHelper;
@@ -43,5 +43,5 @@ public class GirlsDetail2_Act_vc1 extends AdBaseActivity {
     }
 
     @Override
-    public void onBackPressed() {backHandler.handleBack();}
+    public void onBackPressed() {getOnBackPressedDispatcher().onBackPressed();}
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.Age_Act_vc1;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.NoInternetDialogHelper;
@@ -44,6 +44,6 @@ public class GirlsDetail4_Act_vc1 extends AdBaseActivity {
     }
 
     @Override
-    public void onBackPressed() {backHandler.handleBack();}
+    public void onBackPressed() {getOnBackPressedDispatcher().onBackPressed();}
 
 }

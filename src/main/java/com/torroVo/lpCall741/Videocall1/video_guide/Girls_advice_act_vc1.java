@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.Gender_Act_vc1;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.NoInternetDialogHelper;
@@ -52,5 +52,5 @@ public class Girls_advice_act_vc1 extends AdBaseActivity {
     }
 
     @Override
-    public void onBackPressed() {backHandler.handleBack();}
+    public void onBackPressed() {getOnBackPressedDispatcher().onBackPressed();}
 }

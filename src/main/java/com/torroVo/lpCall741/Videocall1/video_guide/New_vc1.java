@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.video_call.GirlsListActivity_vc1;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
-import dialoglayout.DialogLayoutHelper;
+import app.dialoglayout.DialogLayoutHelper;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.BannerAdLoader;
@@ -26,11 +26,11 @@ import app.ui.dialog.PrivacyDialogHelper;
 
 import guide.PrivacyDialogClickListener;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
-import viewfinder.DialogViewFinder;
+import app.dialogviews.DialogViewFinder;
 
-import consent.ConsentChecker;
+import app.consent.ConsentChecker;
 
 /**
  * Screen that opens the girls detail pages and shows the privacy dialog when the consent check allows it.
@@ -52,7 +52,7 @@ public class New_vc1 extends AdBaseActivity {
 
         NoInternetDialogHelper.setupNoInternetDialog(this);
         consentChecker = new ConsentChecker(this);
-        if (consentChecker.canShow()) {
+        if (consentChecker.shouldShowPrivacy()) {
             Dialog dialog = new Dialog(this);
             // requestWindowFeature has to come before dialog.setContentView, because Android
             // rejects feature requests once content has been added.
@@ -62,7 +62,7 @@ public class New_vc1 extends AdBaseActivity {
             // PrivacyDialogClickListener, which receives the dialog, is the only handler attached
             // here.
             dialog.setCancelable(false);
-            android.view.Window window = DialogLayoutHelper.applyWindowSize(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            android.view.Window window = DialogLayoutHelper.applyLayout(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WebView privacy1 = (WebView) DialogViewFinder.findView(0, window, dialog, R.id.privacy1);
             View accept = PrivacyDialogHelper.loadPageAndFind(privacy1, true, "file:///android_asset/privacy.html", dialog, R.id.acceptReport);
             accept.setOnClickListener(new PrivacyDialogClickListener(this, dialog));

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torroVo.lpCall741.R;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
 import app.adconfig.AdInitializer;
 import app.adconfig.BannerAdLoader;
@@ -51,6 +51,6 @@ public class VideoguideActivity_vc1 extends AdBaseActivity {
     }
 
     @Override
-    public void onBackPressed() {backHandler.handleBack();}
+    public void onBackPressed() {getOnBackPressedDispatcher().onBackPressed();}
 
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.Gender_Act_vc1;
 
-import base.AdBaseActivity;
+import app.base.AdBaseActivity;
 
 /**
  * Detail screen for one guide entry. The banner, title and body all depend on
@@ -28,7 +28,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
     public void onBackPressed() {
         // Goes through backPressedDispatcher instead of super.onBackPressed(), so the default
         // finish is not called from here.
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
         // Keys are matched exactly and case-sensitively. equals() throws a NullPointerException if
         // selectedGuide is null. A value matching no key leaves the banner and both texts as the
         // layout defines them.
-        if (shared.GuideData.selectedGuide.equals("Live_stream")) {
+        if (state.GuideState.selectedCategory.equals("Live_stream")) {
             bannerImage.setImageResource(R.drawable.cc1);
             titleText.setText("Beautiful Girls :");
             // Paragraphs are split by "\n\n" and each starts with a space, matching the other
@@ -73,7 +73,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
                     " Main Features - chat and Live Anywhere that you want - Free to download and use with smart phone (iPhone or Android) - Easy to get started with no profile creation or photos to take.\n" +
                     "\n" +
                     " Join and chat together - Meet new friends and enjoy with them - Lots of Event for everyone celebrities awaiting you - Earn money, just exchange your gifts - Become a VJ,Dance,Talk,Chat, Earn more income by upgrading star - Special live stream private room You can find out this app on google play store. We Recommend it.");
-        } else if (shared.GuideData.selectedGuide.equals("Video_Call")) {
+        } else if (state.GuideState.selectedCategory.equals("Video_Call")) {
             bannerImage.setImageResource(R.drawable.cc2);
             titleText.setText("Collage Girls :");
             descText.setText(" Google Hangouts Google Hangouts is a bit buggy, but an excellent option for individuals who want to organize large, private conference calls, or who want to stream interviews from the video chat function directly to a YouTube channel.\n" +
@@ -85,7 +85,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
                     " Hangout leaders can also embed a live stream on any website, as we did with our Blog Well Summit interview panels.\n" +
                     "\n" +
                     " Google Hangouts are currently free.");
-        } else if (shared.GuideData.selectedGuide.equals("Video_Chat")) {
+        } else if (state.GuideState.selectedCategory.equals("Video_Chat")) {
             bannerImage.setImageResource(R.drawable.cc3);
             titleText.setText("Cool Girls :");
             descText.setText(" Memba Live Video Streaming Chat Dating.\n" +
@@ -111,7 +111,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
                     " You will find the basic information requested on any online dating service, like age preferences, physical attributes, and lifestyle habits.\n" +
                     "\n" +
                     " We Recommend it.");
-        } else if (shared.GuideData.selectedGuide.equals("Lost_of_Girls")) {
+        } else if (state.GuideState.selectedCategory.equals("Lost_of_Girls")) {
             // Reuses cc1 from Live_stream. Only the title and body tell the two entries apart.
             bannerImage.setImageResource(R.drawable.cc1);
             titleText.setText("Cute Girls:");
@@ -126,7 +126,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
                     " This app will recommended and bring you to the best app for live chat video with single hot girl. \n" +
                     "\n" +
                     " Download free video calls and chat for Android.Chat with new friends around you, Join Chat Room, dating and meeting locals, then find their loves!");
-        } else if (shared.GuideData.selectedGuide.equals("Hotty_Girls")) {
+        } else if (state.GuideState.selectedCategory.equals("Hotty_Girls")) {
             // Reuses cc2 from Video_Call.
             bannerImage.setImageResource(R.drawable.cc2);
             titleText.setText("Hotty Girls :");
@@ -147,7 +147,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
                     " Download Free on google play store.\n" +
                     "\n" +
                     " We Recommend it.");
-        } else if (shared.GuideData.selectedGuide.equals("Sexy_Video_Call")) {
+        } else if (state.GuideState.selectedCategory.equals("Sexy_Video_Call")) {
             bannerImage.setImageResource(R.drawable.cc3);
             // This title alone starts with a space, so it sits slightly indented compared to the
             // other entries.

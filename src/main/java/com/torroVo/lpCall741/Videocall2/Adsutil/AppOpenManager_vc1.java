@@ -14,8 +14,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import openad.AppOpenAd;
 import openad.AdLoadRunnable;
 
-import adcore.AdError;
-import adcore.AdLoadRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import adclient.AdClientFactory;
 import adclient.AdClientRegistry;
@@ -85,7 +85,7 @@ public class AppOpenManager_vc1 implements LifecycleObserver, Application.Activi
         loadCallback =
                 new AppOpenAd.LoadCallback() {
                     @Override
-                    public void onAdFailedToLoad(AdError adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         Log.e("TAG", "onAdFailedToLoad: " + adError);
                     }
 
@@ -100,8 +100,8 @@ public class AppOpenManager_vc1 implements LifecycleObserver, Application.Activi
 
 
                 };
-        AdLoadRequest request = new AdLoadRequest(new AdLoadRequest.Builder());
-        String adUnitId = AdConfig.adUnitId;
+        AdRequest request = new AdRequest.Builder().build();
+        String adUnitId = AdConfig.admob_open;
         Preconditions.checkNotNull(appController, "Context cannot be null.");
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         // Lifecycle ON_START is delivered on the main thread, so the call from onStart satisfies

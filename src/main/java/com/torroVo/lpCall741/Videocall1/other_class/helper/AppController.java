@@ -8,7 +8,7 @@ import app.prefs.AppPrefs;
 
 import com.torroVo.lpCall741.Videocall2.Adsutil.AppOpenManager_vc1;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 
@@ -21,19 +21,7 @@ public class AppController extends Application {
     public void onCreate() {
 
         // Set the shared delegate mode to 1 and reapply it to every live delegate
-        if (j_2.k_3 != 1) {
-            j_2.k_3 = 1;
-            // Walks the shared list while holding j_2.m. References that were already cleared are
-            // skipped.
-            synchronized (j_2.m) {
-                for (WeakReference<j_2> reference : j_2.l) {
-                    j_2 delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate();
 
         AppPrefs appPrefs = AppPrefs.getInstance();
