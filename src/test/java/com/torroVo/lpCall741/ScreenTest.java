@@ -69,19 +69,19 @@ public abstract class ScreenTest {
 
     /** Clicks the shown view whose text is the given string, as a user tapping it. */
     protected static void clickText(Activity activity, int textId) {
-        View view = find(activity.getWindow().getDecorView(), activity.getString(textId));
+        View view = findText(activity.getWindow().getDecorView(), activity.getString(textId));
         assertNotNull(activity.getString(textId), view);
         view.performClick();
         idle();
     }
 
-    private static View find(View view, String text) {
+    protected static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
