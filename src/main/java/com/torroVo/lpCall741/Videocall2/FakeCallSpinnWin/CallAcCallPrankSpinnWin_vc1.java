@@ -26,28 +26,30 @@ import calls.PlayerEventListener;
 
 import camerapreview.CameraPreview;
 
-import player.PlayerWrapper;
-import player.RendererFactory;
-import player.LoadControlHolder;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.MediaItem;
 
-import trackselection.TrackSelectorHolder;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import upstream.BandwidthMeter;
-import upstream.DataSourceFactory;
-import upstream.DefaultBandwidthMeter;
-import upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-import extractor.ExtractorsProvider;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import source.MediaSourceHolder;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
 import util.AppConstants;
 
 public class CallAcCallPrankSpinnWin_vc1 extends Activity {
 
-    public PlayerWrapper playerWrapper;
+    public ExoPlayer playerWrapper;
     public PlayerView playerView;
-    public DataSourceFactory dataSourceFactory;
+    public DefaultDataSourceFactory dataSourceFactory;
     public BandwidthMeter bandwidthMeter;
     public boolean playWhenReady;
     public Context hostContext;
@@ -71,7 +73,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        playerWrapper.player.stop();
+        playerWrapper.stop();
         finish();
     }
     @Override
@@ -95,7 +97,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
         hostContext=this;
         randomValue = getIntent().getStringExtra("Random");
 
-        bandwidthMeter = new DefaultBandwidthMeter();
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
 
         int abc = AppConstants.FLAG;
 
@@ -109,7 +111,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
             } catch (PackageManager.NameNotFoundException unused) {
             }
             String str7 = Build.VERSION.RELEASE;
-            this.dataSourceFactory = new DataSourceFactory(this, androidx.fragment.app.a_2.a(new StringBuilder().append("mediaPlayerSample").append("/").append(str6).append(" (Linux;Android "), str7, ") ", "ExoPlayerLib/2.7.0"), (TransferListener) this.bandwidthMeter);
+            this.dataSourceFactory = new DefaultDataSourceFactory(this, new StringBuilder().append("mediaPlayerSample").append("/").append(str6).append(" (Linux;Android ") + str7 + ") " + "ExoPlayerLib/2.7.0", (TransferListener) this.bandwidthMeter);
 
 
 
@@ -120,21 +122,21 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
             this.playerView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
             this.playerView.requestFocus();
 
-            this.playerWrapper = new PlayerWrapper(new RendererFactory(this), new TrackSelectorHolder(this.bandwidthMeter), new LoadControlHolder());
+            this.playerWrapper = new ExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).setBandwidthMeter(this.bandwidthMeter).build();
 
             this.playerView.setPlayer(this.playerWrapper);
 
             // Set before prepare so playback starts as soon as the source is ready, without a
             // separate play call.
-            this.playerWrapper.player.setPlayWhenReady(this.playWhenReady);
+            this.playerWrapper.setPlayWhenReady(this.playWhenReady);
 
-            PlayerWrapper simpleExoPlayer = this.playerWrapper;
-            simpleExoPlayer.player.addListener(new PlayerEventListener(this));
+            ExoPlayer simpleExoPlayer = this.playerWrapper;
+            simpleExoPlayer.addListener(new PlayerEventListener(this));
 
-            MediaSourceHolder mediaSourceHolder =
-                    new MediaSourceHolder(Uri.parse(randomValue), this.dataSourceFactory, new ExtractorsProvider(), null, null);
+            MediaSource mediaSourceHolder =
+                    new ProgressiveMediaSource.Factory(this.dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(randomValue)));
 
-            this.playerWrapper.player.prepare(mediaSourceHolder);
+            this.playerWrapper.prepare(mediaSourceHolder);
 
         }
 
@@ -281,7 +283,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                 // Stops and releases the player before leaving; finish then runs again below
                 // whatever the null check gives.
                 if(playerWrapper != null) {
-                    playerWrapper.player.stop();
+                    playerWrapper.stop();
                     playerWrapper.release();
                     finish();
                 }
@@ -309,7 +311,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                         Toast.makeText(hostContext, "User Blocked", Toast.LENGTH_SHORT).show();
 
                         if(playerWrapper != null) {
-                            playerWrapper.player.stop();
+                            playerWrapper.stop();
                             playerWrapper.release();
                         }
 
@@ -329,7 +331,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                 // level rather than 0.
                 if (!speakerMuted) {
                     // Mute the speaker
-                    savedVolume = playerWrapper.volume; // Save the current volume level
+                    savedVolume = playerWrapper.getVolume(); // Save the current volume level
                     speakerMuted = true;
                     playerWrapper.setVolume(0);
                     speakerButton.setImageResource(R.drawable.mute_speaker_callprank);

@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.torroVo.lpCall741.R;
 
-import content.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import network.RequestQueueHolder;
 
@@ -63,9 +63,9 @@ public class ConnectAcCallPrank_vc1 extends Activity {
         setContentView(R.layout.activity_connect_long_hot_call_vc1);
 
         String str = Manifest.permission.CAMERA;
-        int check = PermissionChecker.check(this, str);
+        int check = ContextCompat.checkSelfPermission(this, str);
         String str2 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int check2 = PermissionChecker.check(this, str2);
+        int check2 = ContextCompat.checkSelfPermission(this, str2);
         ArrayList arrayList = new ArrayList();
         // Only permissions not yet granted (check is not 0) are requested; nothing is requested
         // when both are held.
@@ -77,7 +77,7 @@ public class ConnectAcCallPrank_vc1 extends Activity {
         }
         if (!arrayList.isEmpty()) {
             // Request code 4 must match the check in onRequestPermissionsResult.
-            PermissionRequester.request(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 4);
+            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 4);
         }
 
         ImageView loadingIndicator=findViewById(R.id.gifprogressFreeCall);
@@ -170,7 +170,7 @@ public class ConnectAcCallPrank_vc1 extends Activity {
                 for (int i2 = 0; i2 < strArr.length; i2++) {
                     hashMap.put(strArr[i2], iArr[i2]);
                 }
-                if ((((Integer) hashMap.get(str)).intValue() == 0 && ((Integer) hashMap.get(str2)).intValue() == 0) || PermissionChecker.check(this, str) == 0 || PermissionChecker.check(this, str2) == 0) {
+                if ((((Integer) hashMap.get(str)).intValue() == 0 && ((Integer) hashMap.get(str2)).intValue() == 0) || ContextCompat.checkSelfPermission(this, str) == 0 || ContextCompat.checkSelfPermission(this, str2) == 0) {
                     return;
                 }
                 Toast.makeText(this, "Go to settings and enable permissions", 0).show();
