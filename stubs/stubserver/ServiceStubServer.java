@@ -18,7 +18,9 @@ import java.util.concurrent.Executors;
 /**
  * Stands in for the app's remote services, which can't be had here: a small HTTP server on
  * 127.0.0.1 that answers from the files in its own folder (stubs/stubserver/). It serves the prank
- * call's video list (/db.json on calls-api.example) and the videos it names (/videos/NAME).
+ * call's video list (/db.json on calls-api.example) and the videos it names (/videos/NAME), and
+ * the random call's room service (/api/generate_room, RoomHandler); beside it runs the call's
+ * signaling service, a WebSocket server on its own port (SignalingServer, signalingUrl()).
  * The app reaches it when the system property app.services.url holds its baseUrl()
  * (see network.ServiceUrls). Every request is recorded for requests().
  */
@@ -28,6 +30,7 @@ public class ServiceStubServer {
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
     private ExecutorService executor;
+    private SignalingServer signaling;
 
     /** Answers from stubs/stubserver/ under the working directory (the project's root). */
     public ServiceStubServer() {
@@ -46,7 +49,10 @@ public class ServiceStubServer {
         File videos = new File(folder, "videos");
         route("/db.json", new VideoListHandler(videos));
         route("/videos/", new VideoFileHandler(videos));
+        route("/api/generate_room", new RoomHandler());
         server.start();
+        signaling = new SignalingServer();
+        signaling.startAndWait();
     }
 
     /** Answers requests for path and the paths below it with handler, recording each one. */
@@ -83,9 +89,19 @@ public class ServiceStubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The signaling service's address: ws://127.0.0.1:PORT/ (its own port). */
+    public String signalingUrl() {
+        return "ws://127.0.0.1:" + signaling.getPort() + "/";
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        try {
+            signaling.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Sends status with the body (an empty body when null). */
@@ -105,6 +121,7 @@ public class ServiceStubServer {
         ServiceStubServer stubServer = new ServiceStubServer();
         stubServer.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Stand-in services at " + stubServer.baseUrl()
-                + " (run the app with -Dapp.services.url=" + stubServer.baseUrl() + ")");
+                + " (run the app with -Dapp.services.url=" + stubServer.baseUrl() + "), signaling at "
+                + stubServer.signalingUrl());
     }
 }

@@ -13,4 +13,19 @@ public final class ActivityHolder implements CallEventListener {
     public ActivityHolder(ChatSingleActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public void onLocalStream() {
+        activity.runOnUiThread(new ShowMuteButtonRunnable(this));
+    }
+
+    @Override
+    public void onRemoteStream() {
+        activity.runOnUiThread(new DisableVideoRunnable(this));
+    }
+
+    @Override
+    public void onPeerLeft() {
+        activity.runOnUiThread(new FinishCallRunnable(this));
+    }
 }

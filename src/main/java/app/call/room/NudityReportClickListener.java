@@ -19,7 +19,7 @@ public class NudityReportClickListener implements View.OnClickListener {
         // same sequence.
         RoomControlFragment controlFragment = this.fragment;
         Dialog reportDialog = this.dialog;
-        Toast.makeText(controlFragment.h(), "User Reported Successfully...", Toast.LENGTH_SHORT).show();
+        Toast.makeText(controlFragment.getActivity(), "User Reported Successfully...", Toast.LENGTH_SHORT).show();
         reportDialog.dismiss();
         this.fragment.activity.hangUp();
     }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
+import app.dialogviews.DialogViewFinder;
+
 import com.torroVo.lpCall741.R;
 
 import java.util.Objects;
@@ -19,7 +21,7 @@ public class ReportDialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         RoomControlFragment controlFragment = this.fragment;
         Objects.requireNonNull(controlFragment);
-        Dialog reportDialog = new Dialog(controlFragment.h());
+        Dialog reportDialog = new Dialog(controlFragment.getActivity());
         // The window feature must be requested before setContentView, because Android rejects
         // feature requests once content has been added.
         reportDialog.requestWindowFeature(1);
@@ -28,7 +30,7 @@ public class ReportDialogClickListener implements View.OnClickListener {
         reportDialog.getWindow().setLayout(-1, -2);
         // Every lookup below depends on the content view being set first; before that,
         // findViewById finds nothing.
-        TextView reportText = (TextView) x2.a_2.b(0, reportDialog.getWindow(), reportDialog, R.id.tv_reportspam);
+        TextView reportText = (TextView) DialogViewFinder.findView(0, reportDialog.getWindow(), reportDialog, R.id.tv_reportspam);
         reportText.getText();
         reportText = reportDialog.findViewById(R.id.tv_reportlanguage);
         reportText.getText();

@@ -29,8 +29,8 @@ public final class RoomControlFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host must be a ChatSingleActivity, otherwise this cast throws ClassCastException.
-        this.activity = (ChatSingleActivity) this.h();
-        Bundle args = this.p;
+        this.activity = (ChatSingleActivity) this.getActivity();
+        Bundle args = this.getArguments();
         if (args != null) {
             // If the key is missing, getBoolean returns false and the camera button stays hidden.
             this.videoEnabled = args.getBoolean("videoEnable");

@@ -1,6 +1,8 @@
 package app.call.ui;
 
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -10,19 +12,18 @@ import app.ui.dialog.IceServerConfig;
 
 import callstate.CurrentRoom;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.torroVo.lpCall741.Videocall1.video_call.ConnectActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.api.model.Room_vc1;
 
-import converter.GsonBodyConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import httputil.HttpUtil;
 
-import iceconfig.IceServerEntry;
+import rtc.IceServer;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -34,23 +35,23 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
 
-import rest.ApiCall;
-import rest.RestCallback;
-import rest.RestClient;
-import rest.RestResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
+import retrofit2.Response;
 
 import signaling.SignalingClient;
 import signaling.SignalingSocket;
 import signaling.WebSocketSignalingClient;
 
-import strings.StringCompare;
+import kotlin.text.StringsKt;
 
 import webapi.WebApi;
 
 import webrtc.RtcSessionManager;
 import webrtc.WebRtcSession;
 
-import websocket.SocketClient;
+import org.java_websocket.client.WebSocketClient;
 
 public class CallStartRunnable implements Runnable {
 
@@ -66,42 +67,44 @@ public class CallStartRunnable implements Runnable {
     public final void run() {
         Log.e("====", "run: " + AppPrefs.getInstance().preferences.getString("app_rtc_url", ""));
         String baseurl = AppPrefs.getInstance().preferences.getString("app_rtc_url", "");
-        RestClient restClient = null;
+        Retrofit restClient = null;
 
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
-        clientBuilder.connectTimeout = HttpUtil.checkDuration("timeout", 1L, TimeUnit.MINUTES);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.connectTimeout(1L, TimeUnit.MINUTES);
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.readTimeout = HttpUtil.checkDuration("timeout", 600L, unit);
-        clientBuilder.writeTimeout = HttpUtil.checkDuration("timeout", 650L, unit);
-        HttpClient client = new HttpClient(clientBuilder);
+        clientBuilder.readTimeout(600L, unit);
+        clientBuilder.writeTimeout(650L, unit);
+        OkHttpClient client = clientBuilder.build();
         Log.e("Korvane", "str1: " + baseurl);
         try {
-            RestClient.Builder restBuilder = new RestClient.Builder();
-            restBuilder.client = client;
+            Retrofit.Builder restBuilder = new Retrofit.Builder();
+            restBuilder.client(client);
             restBuilder.baseUrl(baseurl);
-            restBuilder.converterFactories.add(new GsonBodyConverter(new Gson()));
+            restBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            // The answer is handled on the main thread, which Retrofit picks by itself only on Dalvik.
+            restBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
             restClient = restBuilder.build();
         } catch (Exception e) {
             Log.e("Korvane", "getwebClient: " + e);
             e.printStackTrace();
         }
         String firebase_id = AppPrefs.getInstance().preferences.getString("GenerateRoom", "");
-        restClient.create(WebApi.class).generateRoom(firebase_id, 0, "", "a").enqueue(new RestCallback<Room_vc1>() {
+        restClient.create(WebApi.class).generateRoom(firebase_id, 0, "", "a").enqueue(new Callback<Room_vc1>() {
             @Override
-            public void onResponse(ApiCall<Room_vc1> call2, RestResponse<Room_vc1> response) {
-                if (response.body != null) {
+            public void onResponse(Call<Room_vc1> call2, Response<Room_vc1> response) {
+                if (response.body() != null) {
                     dialog.dismiss();
-                    Room_vc1 roomResponse = response.body;
-                    NullChecks.checkNotNull(roomResponse);
-                    if ((StringCompare.areEqual(roomResponse.getFlag(), "true", false))) {
+                    Room_vc1 roomResponse = response.body();
+                    Intrinsics.checkNotNull(roomResponse);
+                    if ((StringsKt.equals(roomResponse.getFlag(), "true", false))) {
 
-                        String room = response.body.getChannel();
+                        String room = response.body().getChannel();
                         CurrentRoom.channel = room;
 
                         IceServerConfig config = new IceServerConfig();
                         ConnectActivity_vc1 activity2 = activity;
                         String signalingServerUrl = AppPrefs.getInstance().preferences.getString("server_url", "");
-                        String roomId = response.body.getChannel();
+                        String roomId = response.body().getChannel();
                         Log.e(config.tag, "callSingle: " + signalingServerUrl + " " + roomId + " " + "true");
                         if (TextUtils.isEmpty(signalingServerUrl)) {
                             signalingServerUrl = config.signalingUrl;
@@ -109,8 +112,8 @@ public class CallStartRunnable implements Runnable {
                         boolean startedInitCall = true;
                         String callType = "FREE_CALL";
                         RtcSessionManager session = RtcSessionManager.Holder.instance;
-                        IceServerEntry[] iceServers = config.iceServers;
-                        IceServerConfig.SessionArgs args = config.new SessionArgs(config, startedInitCall, callType, activity2);
+                        IceServer[] iceServers = config.iceServers;
+                        IceServerConfig.SessionArgs args = config.new SessionArgs(startedInitCall, callType, activity2);
                         session.serverUrl = signalingServerUrl;
                         session.iceServers = iceServers;
                         session.sessionArgs = args;
@@ -141,20 +144,17 @@ public class CallStartRunnable implements Runnable {
                                         e.printStackTrace();
                                     }
                                 }
-                                SocketClient socket = signalingClient.socket;
-                                if (socket.readThread != null) {
-                                    throw new IllegalStateException("WebSocketClient objects are not reuseable");
-                                }
+                                WebSocketClient socket = signalingClient.socket;
                                 // the socket runs its own read loop on a new thread
-                                (socket.readThread = new Thread(socket)).start();
+                                socket.connect();
                             } catch (URISyntaxException e) {
                                 e.printStackTrace();
                             }
                             session.rtcSession = new WebRtcSession(session.signalingClient, session.iceServers);
                         } else {
-                            SocketClient socket = ((WebSocketSignalingClient) currentClient).socket;
-                            if (socket != null && socket.readThread != null) {
-                                socket.connection.close(1000, "", false);
+                            WebSocketClient socket = ((WebSocketSignalingClient) currentClient).socket;
+                            if (socket != null) {
+                                socket.close();
                             }
                             session.signalingClient = null;
                             session.rtcSession = null;
@@ -167,7 +167,7 @@ public class CallStartRunnable implements Runnable {
                 }
             }
             @Override
-            public void onFailure(ApiCall<Room_vc1> call1, Throwable t) {
+            public void onFailure(Call<Room_vc1> call1, Throwable t) {
 
 
             }

@@ -8,7 +8,6 @@ import rtc.IceServer;
 
 import session.SessionParameters;
 
-import util.Strings;
 
 /**
  * Builds the ICE server list and the signaling URL from stored preferences each time it is
@@ -31,7 +30,7 @@ public final class IceServerConfig {
 				new IceServer(AppPrefs.getInstance().preferences.getString("IceServer_udp_turn", ""), AppPrefs.getInstance().preferences.getString("IceServer_user_name", ""), AppPrefs.getInstance().preferences.getString("IceServer_password", "")),
 				new IceServer(AppPrefs.getInstance().preferences.getString("IceServer_tcp_turn", ""), AppPrefs.getInstance().preferences.getString("IceServer_user_name", ""), AppPrefs.getInstance().preferences.getString("IceServer_password", ""))
 		};
-		this.signalingUrl = Strings.concat("wss://", server_ip, "/wss");
+		this.signalingUrl = "wss://" + server_ip + "/wss";
 	}
 
 	/**

@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
 
-import c0.k_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import callstate.ConnectState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,37 +34,37 @@ public class ConnectCheckRunnable implements Runnable {
         dialog.dismiss();
         ConnectActivity_vc1 activity = connectStep.activity;
 
-        k_2.b = false;
+        ConnectState.connected = false;
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         // Collect the indices not yet marked in the preferences
         ArrayList<Integer> emptyList = new ArrayList<>();
         emptyList.clear();
-        // Indices run 1 to k_2.c inclusive. Each preference key is the index as a string, e.g.
+        // Indices run 1 to ConnectState.INDEX_COUNT inclusive. Each preference key is the index as a string, e.g.
         // "3".
-        for (int index = 1; index <= k_2.c; index++) {
+        for (int index = 1; index <= ConnectState.INDEX_COUNT; index++) {
             if (!sharedPreferences.getBoolean("" + index, false)) {
                 emptyList.add(index);
             }
         }
-        // nextInt throws unless k_2.f is positive. With f = 4, i is true three times in four.
-        k_2.i = new Random().nextInt(k_2.f) != 0;
+        // nextInt throws unless CHANCE_BOUND is positive. With 4, chanceHit is true three times in four.
+        ConnectState.chanceHit = new Random().nextInt(ConnectState.CHANCE_BOUND) != 0;
         if (emptyList.size() > 0) {
             Collections.shuffle(emptyList);
-            k_2.d = "" + emptyList.get(0);
+            ConnectState.selectedIndex = "" + emptyList.get(0);
         } else {
-            // When every index is marked, k_2.d keeps its previous value and i is forced true.
-            k_2.i = true;
+            // When every index is marked, selectedIndex keeps its previous value and chanceHit is forced true.
+            ConnectState.chanceHit = true;
         }
 
-        boolean audioGranted = d0.a_2.a(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
-        boolean videoGranted = d0.a_2.a(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
+        boolean audioGranted = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        boolean videoGranted = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED;
 
         if (audioGranted && videoGranted) {
             activity.startCall("Connecting..", false, false, false, 0);
         } else {
             // Request code 123 identifies this request in the permission result.
-            c0.b_2.d(activity, new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 123);
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"}, 123);
         }
     }
 }
