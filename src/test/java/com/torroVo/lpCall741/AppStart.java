@@ -26,11 +26,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import network.ServiceUrls;
+import stubserver.ServiceStubServer;
+
 /**
  * The start command (see README): Robolectric creates the application from the manifest, this
  * launches the manifest's launcher activity, lets the splash hand over, prints the screen it
- * reached with its visible texts and saves what it shows as target/start-screen.png. Not part of
- * the normal test run.
+ * reached with its visible texts and saves what it shows as target/start-screen.png. The stand-in
+ * services run meanwhile, with the app's service URLs pointed at them. Not part of the normal test
+ * run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +43,18 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ServiceStubServer services = new ServiceStubServer();
+        services.start(0);
+        System.setProperty(ServiceUrls.PROPERTY, services.baseUrl());
+        System.out.println("Stand-in services at " + services.baseUrl());
+        try {
+            run();
+        } finally {
+            services.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
