@@ -18,8 +18,9 @@ import java.util.concurrent.Executors;
 /**
  * Stands in for the app's remote services, which can't be had here: a small HTTP server on
  * 127.0.0.1 that answers from the files in its own folder (stubs/stubserver/). It serves the prank
- * call's video list (/db.json on calls-api.example) and the videos it names (/videos/NAME), and
- * the random call's room service (/api/generate_room, RoomHandler); beside it runs the call's
+ * call's video list (/db.json on calls-api.example) and the videos it names (/videos/NAME), the
+ * random call's room service (/api/generate_room, RoomHandler) and the connect screen's remote
+ * data (/api/get_data/APP, DataHandler, from data.json); beside it runs the call's
  * signaling service, a WebSocket server on its own port (SignalingServer, signalingUrl()).
  * The app reaches it when the system property app.services.url holds its baseUrl()
  * (see network.ServiceUrls). Every request is recorded for requests().
@@ -50,6 +51,7 @@ public class ServiceStubServer {
         route("/db.json", new VideoListHandler(videos));
         route("/videos/", new VideoFileHandler(videos));
         route("/api/generate_room", new RoomHandler());
+        route("/api/get_data/", new DataHandler(new File(folder, "data.json"), this));
         server.start();
         signaling = new SignalingServer();
         signaling.startAndWait();

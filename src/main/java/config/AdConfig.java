@@ -14,7 +14,7 @@ public class AdConfig {
     public static String fb_inter, fb_inter1, fb_inter2, fb_inter3, fb_inter4, fb_inter_vid1;
     public static String fb_native, fb_native1, fb_native2, fb_native3, fb_native4;
     public static String fb_native_banner, fb_native_banner1, fb_reward, fb_reward1, fb_count;
-    public static String web_link, startapp, isupdate, console, loaderSec, show_ads, link;
+    public static String web_link, appMode, isupdate, console, loaderSec, show_ads, link;
 
     /** The app's own privacy page, which the privacy screen shows. */
     public static String privacyUrl = "file:///android_asset/privacy.html";

@@ -107,7 +107,7 @@ public class AdConfigManager {
                                 AdConfig.fb_native = jsonObject.getString("fb_native");
                                 AdConfig.fb_native_banner = jsonObject.getString("fb_nativebanner");
                                 AdConfig.web_link = jsonObject.getString("web_link");
-                                AdConfig.startapp = jsonObject.getString("startapp");
+                                AdConfig.appMode = jsonObject.getString("startapp");
                                 AdConfig.isupdate = jsonObject.getString("isupdate");
                                 AdConfig.console = jsonObject.getString("console");
                                 AdConfig.loaderSec = jsonObject.getString("loadersec");
@@ -150,7 +150,7 @@ public class AdConfigManager {
                                         AdConfig.ad_banner, AdConfig.ad_inter, AdConfig.ad_banner1, AdConfig.ad_inter1, AdConfig.ad_inter_vid,
                                         AdConfig.ad_native, AdConfig.ad_reward, AdConfig.fb_banner, AdConfig.fb_inter, AdConfig.fb_banner1,
                                         AdConfig.fb_inter1, AdConfig.fb_reward, AdConfig.fb_native, AdConfig.fb_native_banner, AdConfig.web_link,
-                                        AdConfig.startapp, AdConfig.isupdate, AdConfig.console, AdConfig.loaderSec, AdConfig.ad_inter2,
+                                        AdConfig.appMode, AdConfig.isupdate, AdConfig.console, AdConfig.loaderSec, AdConfig.ad_inter2,
                                         AdConfig.ad_inter3, AdConfig.ad_inter4, AdConfig.ad_banner2, AdConfig.ad_banner3, AdConfig.ad_banner4,
                                         AdConfig.ad_native1, AdConfig.ad_native2, AdConfig.ad_native3, AdConfig.ad_native4, AdConfig.fb_inter2,
                                         AdConfig.fb_inter3, AdConfig.fb_inter4, AdConfig.fb_banner2, AdConfig.fb_banner3, AdConfig.fb_banner4,
@@ -165,7 +165,7 @@ public class AdConfigManager {
                             // Set after loadCachedAds so these two values override whatever the
                             // cache holds.
                             AdConfig.console = "1";
-                            AdConfig.startapp = "2";
+                            AdConfig.appMode = "2";
                             e.printStackTrace();
                         }
                     }
@@ -177,7 +177,7 @@ public class AdConfigManager {
                         // fixed overrides.
                         loadCachedAds();
                         AdConfig.console = "1";
-                        AdConfig.startapp = "2";
+                        AdConfig.appMode = "2";
                         Log.d("Error=", String.valueOf(error));
                     }
                 }
@@ -214,7 +214,7 @@ public class AdConfigManager {
             AdConfig.fb_native = cursor.getString(12);
             AdConfig.fb_native_banner = cursor.getString(13);
             AdConfig.web_link = cursor.getString(14);
-            AdConfig.startapp = cursor.getString(15);
+            AdConfig.appMode = cursor.getString(15);
             AdConfig.isupdate = cursor.getString(16);
             AdConfig.console = cursor.getString(17);
             AdConfig.loaderSec = cursor.getString(18);

@@ -62,7 +62,7 @@ public class ConfigSuccessListener implements Response.Listener<String> {
                 AdConfig.fb_native_banner = adObj.getString("fb_nativebanner");
 
                 AdConfig.web_link = adObj.getString("web_link");
-                AdConfig.startapp = adObj.getString("startapp");
+                AdConfig.appMode = adObj.getString("startapp");
 
                 AdConfig.isupdate = adObj.getString("isupdate");
                 AdConfig.console = adObj.getString("console");
@@ -127,7 +127,7 @@ public class ConfigSuccessListener implements Response.Listener<String> {
                         AdConfig.fb_native,
                         AdConfig.fb_native_banner,
                         AdConfig.web_link,
-                        AdConfig.startapp,
+                        AdConfig.appMode,
                         AdConfig.isupdate,
                         AdConfig.console,
                         AdConfig.loaderSec,

@@ -30,7 +30,7 @@ public class AdConfigManagerTest {
         context = RuntimeEnvironment.getApplication();
         AdConfig.fb_inter = null;
         AdConfig.console = null;
-        AdConfig.startapp = null;
+        AdConfig.appMode = null;
     }
 
     /** The adview columns, which are also the reply's keys. */
@@ -74,7 +74,7 @@ public class AdConfigManagerTest {
         new AdConfigManager(context);
         assertEquals("cached-fb_inter", AdConfig.fb_inter);
         assertEquals("cached-admob_inter", AdConfig.ad_inter);
-        assertEquals("1", AdConfig.startapp);
+        assertEquals("1", AdConfig.appMode);
     }
 
     @Test
@@ -89,7 +89,7 @@ public class AdConfigManagerTest {
                 new JSONObject().put("message", new JSONArray().put(entry)).toString());
 
         assertEquals("new-fb_inter1", AdConfig.fb_inter1);
-        assertEquals("new-startapp", AdConfig.startapp);
+        assertEquals("new-startapp", AdConfig.appMode);
         assertEquals(1, rowCount(manager));
         AdConfig.fb_inter1 = null;
         manager.loadCachedAds();
@@ -117,7 +117,7 @@ public class AdConfigManagerTest {
         new AdConfigManager(context);
         AdConfig.fb_inter = null;
         waitFor(() -> "1".equals(AdConfig.console));
-        assertEquals("2", AdConfig.startapp);
+        assertEquals("2", AdConfig.appMode);
         assertEquals("cached-fb_inter", AdConfig.fb_inter);
     }
 }

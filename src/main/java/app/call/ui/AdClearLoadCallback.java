@@ -2,15 +2,15 @@ package app.call.ui;
 
 import android.util.Log;
 
-import adsdk.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.torroVo.lpCall741.Videocall1.video_call.ConnectActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.ConnectDismissHandler;
 
-import interstitial.InterstitialLoadCallback;
-import interstitial.LoadedInterstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class AdClearLoadCallback extends InterstitialLoadCallback {
+public class AdClearLoadCallback extends InterstitialAdLoadCallback {
 
     public final ConnectActivity_vc1 activity;
 
@@ -19,18 +19,18 @@ public class AdClearLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError loadAdError) {
-        Log.i("ContentValues", loadAdError.message);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("ContentValues", loadAdError.getMessage());
 
         activity.interstitialAd = null;
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        LoadedInterstitial interstitialAd = (LoadedInterstitial) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialAd interstitialAd = ad;
         activity.interstitialAd = interstitialAd;
         Log.i("ContentValues", "onAdLoaded");
 
-        activity.interstitialAd.setContentCallback(new ConnectDismissHandler(this));
+        activity.interstitialAd.setFullScreenContentCallback(new ConnectDismissHandler(this));
     }
 }

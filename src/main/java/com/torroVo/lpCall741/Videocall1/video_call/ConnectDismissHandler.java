@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.torroVo.lpCall741.Videocall1.SplashActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.api.model.AdResponse_vc1;
@@ -12,6 +12,7 @@ import com.torroVo.lpCall741.Videocall2.FakeCallSpinnWin.ConnectAcCallPrank_vc1;
 
 import app.call.ui.AdClearLoadCallback;
 
+import retrofit2.Call;
 import support.ApiClient;
 
 import config.AdConfig;
@@ -20,7 +21,7 @@ import config.AdConfig;
  * Dismissal callback paired with AdClearLoadCallback. It applies the same appMode routing as the
  * retry listener.
  */
-public class ConnectDismissHandler extends v_2 {
+public class ConnectDismissHandler extends FullScreenContentCallback {
     public final AdClearLoadCallback holder;
 
     public ConnectDismissHandler(AdClearLoadCallback holder) {
@@ -28,7 +29,7 @@ public class ConnectDismissHandler extends v_2 {
     }
 
     @Override
-    public void l() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
 
         ConnectActivity_vc1.initAds(holder.activity);
@@ -36,11 +37,11 @@ public class ConnectDismissHandler extends v_2 {
         // a toast. "4" loads config. "000" shows the rating dialog. Anything else opens the splash
         // without finishing. appMode must be non-null.
         if (AdConfig.appMode.equals("1")) {
-            rc.b_2<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
+            Call<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
                     .getData("api/get_data/com.livechat.friendvideo.calltalk");
             // A null call leaves mode "1" with no visible effect.
             if (call != null) {
-                call.k(holder.activity.new AdResponseCallback(holder.activity));
+                call.enqueue(holder.activity.new AdResponseCallback(holder.activity));
             }
         } else if (AdConfig.appMode.equals("2")) {
             Intent intent = new Intent(holder.activity, ConnectAcCallPrank_vc1.class);
@@ -61,7 +62,7 @@ public class ConnectDismissHandler extends v_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

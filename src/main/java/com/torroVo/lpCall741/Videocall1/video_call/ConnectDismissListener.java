@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.torroVo.lpCall741.Videocall1.SplashActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.api.model.AdResponse_vc1;
@@ -12,6 +12,7 @@ import com.torroVo.lpCall741.Videocall2.FakeCallSpinnWin.ConnectAcCallPrank_vc1;
 
 import app.call.ui.AdRetryLoadCallback;
 
+import retrofit2.Call;
 import support.ApiClient;
 
 import config.AdConfig;
@@ -20,7 +21,7 @@ import config.AdConfig;
  * Fullscreen-ad callback for the connect screen. After dismissal, AdConfig.appMode picks the next
  * step.
  */
-public class ConnectDismissListener extends v_2 {
+public class ConnectDismissListener extends FullScreenContentCallback {
     public final AdRetryLoadCallback holder;
 
     public ConnectDismissListener(AdRetryLoadCallback holder) {
@@ -28,7 +29,7 @@ public class ConnectDismissListener extends v_2 {
     }
 
     @Override
-    public void l() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
 
         ConnectActivity_vc1.initAds(holder.activity);
@@ -36,11 +37,11 @@ public class ConnectDismissListener extends v_2 {
         // shows a toast. "4" fetches config. "000" shows the rating dialog. Any other value
         // reopens the splash without finishing. appMode must not be null.
         if (AdConfig.appMode.equals("1")) {
-            rc.b_2<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
+            Call<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
                     .getData("api/get_data/com.livechat.friendvideo.calltalk");
             // If no call is returned, mode "1" does nothing further.
             if (call != null) {
-                call.k(holder.activity.new AdResponseCallback(holder.activity));
+                call.enqueue(holder.activity.new AdResponseCallback(holder.activity));
             }
         } else if (AdConfig.appMode.equals("2")) {
             Intent intent = new Intent(holder.activity, ConnectAcCallPrank_vc1.class);
@@ -61,7 +62,7 @@ public class ConnectDismissListener extends v_2 {
     }
 
     @Override
-    public void n() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

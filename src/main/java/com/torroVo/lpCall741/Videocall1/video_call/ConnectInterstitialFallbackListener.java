@@ -13,6 +13,7 @@ import com.torroVo.lpCall741.Videocall1.SplashActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.api.model.AdResponse_vc1;
 import com.torroVo.lpCall741.Videocall2.FakeCallSpinnWin.ConnectAcCallPrank_vc1;
 
+import retrofit2.Call;
 import support.ApiClient;
 
 import config.AdConfig;
@@ -46,11 +47,11 @@ public class ConnectInterstitialFallbackListener implements InterstitialAdListen
         // Same routing as the primary listener: "1" fetches data, "2" opens the prank call and
         // finishes, "3" toasts, "4" loads config, "000" rates, anything else reopens the splash.
         if (AdConfig.appMode.equals("1")) {
-            rc.b_2<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
+            Call<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
                     .getData("api/get_data/com.livechat.friendvideo.calltalk");
             // A null call means mode "1" does nothing more.
             if (call != null) {
-                call.k(activity.new AdResponseCallback(activity));
+                call.enqueue(activity.new AdResponseCallback(activity));
             }
         } else if (AdConfig.appMode.equals("2")) {
             Intent intent = new Intent(activity, ConnectAcCallPrank_vc1.class);
@@ -76,7 +77,7 @@ public class ConnectInterstitialFallbackListener implements InterstitialAdListen
 
         // The tertiary ad replaces activity.tertiaryAd on each secondary failure. Its events go to
         // InterstitialAdHandler, which ends this chain.
-        activity.tertiaryAd = new InterstitialAd(context, AdConfig.tertiaryInterstitialId);
+        activity.tertiaryAd = new InterstitialAd(context, AdConfig.fb_inter2);
         InterstitialAdListener listener = new InterstitialAdHandler(activity);
         activity.tertiaryAd.loadAd(
                 activity.tertiaryAd.buildLoadAdConfig()

@@ -13,6 +13,7 @@ import com.torroVo.lpCall741.Videocall1.SplashActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.api.model.AdResponse_vc1;
 import com.torroVo.lpCall741.Videocall2.FakeCallSpinnWin.ConnectAcCallPrank_vc1;
 
+import retrofit2.Call;
 import support.ApiClient;
 
 import config.AdConfig;
@@ -46,11 +47,11 @@ public class ConnectInterstitialListener implements InterstitialAdListener {
         // toast. "4" fetches config. "000" shows the rating dialog. Any other value reopens the
         // splash. appMode must not be null.
         if (AdConfig.appMode.equals("1")) {
-            rc.b_2<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
+            Call<AdResponse_vc1> call = new ApiClient().getApi("https://more.example/")
                     .getData("api/get_data/com.livechat.friendvideo.calltalk");
             // If no call is returned, mode "1" stops here.
             if (call != null) {
-                call.k(activity.new AdResponseCallback(activity));
+                call.enqueue(activity.new AdResponseCallback(activity));
             }
         } else if (AdConfig.appMode.equals("2")) {
             Intent intent = new Intent(activity, ConnectAcCallPrank_vc1.class);
@@ -76,7 +77,7 @@ public class ConnectInterstitialListener implements InterstitialAdListener {
         // Each failure builds a new secondary ad under its own id and assigns it to
         // activity.secondaryAd, which drops any earlier secondary. Failures of that ad are handled
         // by the fallback listener.
-        activity.secondaryAd = new InterstitialAd(context, AdConfig.secondaryInterstitialId);
+        activity.secondaryAd = new InterstitialAd(context, AdConfig.fb_inter1);
         InterstitialAdListener listener = new ConnectInterstitialFallbackListener(activity,context);
         activity.secondaryAd.loadAd(
                 activity.secondaryAd.buildLoadAdConfig()

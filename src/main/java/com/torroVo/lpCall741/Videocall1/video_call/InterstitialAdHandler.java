@@ -7,17 +7,20 @@ import android.widget.Toast;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.torroVo.lpCall741.Videocall1.SplashActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.api.model.AdResponse_vc1;
 import com.torroVo.lpCall741.Videocall2.FakeCallSpinnWin.ConnectAcCallPrank_vc1;
 
-import api.ApiClient;
-import callbacks.InterstitialLoadCallback;
+import support.ApiClient;
+import app.call.ui.AdRetryLoadCallback;
 import config.AdConfig;
+import retrofit2.Call;
 
 /**
  * Handles interstitial events. After the ad is dismissed, it picks what happens next from
- * AdConfig.mode.
+ * AdConfig.appMode.
  */
 public class InterstitialAdHandler implements InterstitialAdListener {
 
@@ -44,10 +47,10 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         // Interstitial ad failed to load
         Log.e("ContentValues", "Interstitial ad failed to load: " + error.getErrorMessage());
         // Load a fallback interstitial with a fresh request
-        b6.e_2 adRequest = new b6.e_2(new b6.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Any load error sends a second interstitial request for AdConfig.adUnitId. Its result
         // goes to InterstitialLoadCallback.
-        k6.a_2.a(activity.context, AdConfig.adUnitId, adRequest, new InterstitialLoadCallback(activity));
+        InterstitialAd.load(activity.context, AdConfig.ad_inter, adRequest, new AdRetryLoadCallback(activity));
     }
 
     @Override
@@ -59,24 +62,24 @@ public class InterstitialAdHandler implements InterstitialAdListener {
 
         // Mode strings are matched exactly, and a null mode throws here. Any unmatched value falls
         // to the splash branch.
-        if (AdConfig.mode.equals("1")) {
+        if (AdConfig.appMode.equals("1")) {
 
-            rc.b_2<AdResponse_vc1> apiCall = new ApiClient()
-                    .baseUrl("https://server.example/")
-                    .endpoint("api/get_data/YOUR_APP_ID");
+            Call<AdResponse_vc1> apiCall = new ApiClient()
+                    .getApi("https://server.example/")
+                    .getData("api/get_data/YOUR_APP_ID");
             if (apiCall != null) {
-                apiCall.k(activity.new ApiResponseCallback(activity));
+                apiCall.enqueue(activity.new AdResponseCallback(activity));
             }
-        } else if (AdConfig.mode.equals("2")) {
+        } else if (AdConfig.appMode.equals("2")) {
             Intent intent = new Intent(activity, ConnectAcCallPrank_vc1.class);
             activity.startActivity(intent);
             // Finishing means Back does not return to this screen.
             activity.finish();
-        } else if (AdConfig.mode.equals("3")) {
+        } else if (AdConfig.appMode.equals("3")) {
             Toast.makeText(activity, "Server Error", Toast.LENGTH_SHORT).show();
-        } else if (AdConfig.mode.equals("4")) {
+        } else if (AdConfig.appMode.equals("4")) {
             activity.fetchAppConfig();
-        } else if (AdConfig.mode.equals("000")) {
+        } else if (AdConfig.appMode.equals("000")) {
             activity.showRatingDialog();
         } else {
             // Unlike mode "2", this branch keeps the current activity on the back stack.
