@@ -38,15 +38,6 @@ import stubserver.ServiceStubServer;
 
 public class ConnectTest extends ScreenTest {
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Opens the connect screen in the app mode, taps Call now and lets the loaded ad show and close. */
     private ConnectActivity_vc1 connectThroughAd(String mode) {
         AdConfig.appMode = mode;
