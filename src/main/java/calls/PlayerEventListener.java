@@ -6,7 +6,10 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.torroVo.lpCall741.Videocall2.FakeCallSpinnWin.CallAcCallPrankSpinnWin_vc1;
 
-/** The prank call screen's player listener: the call ends with its video; playback errors are logged. */
+/**
+ * The prank call screen's player listener: the call ends with its video, as the disconnect button
+ * ends it; playback errors are logged.
+ */
 public class PlayerEventListener implements Player.Listener {
 
     private final CallAcCallPrankSpinnWin_vc1 activity;
@@ -18,6 +21,8 @@ public class PlayerEventListener implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int playbackState) {
         if (playbackState == Player.STATE_ENDED) {
+            activity.playerWrapper.stop();
+            activity.playerWrapper.release();
             activity.finish();
         }
     }

@@ -22,8 +22,7 @@ public class ConfigSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            // The response must be a String. A ClassCastException is not caught here, only
-            // JSONException.
+            // Only a JSONException is caught here.
             String responseString = (String) response;
             JSONObject responseJson = new JSONObject(responseString);
             JSONArray messageArray = responseJson.getJSONArray("message");

@@ -14,7 +14,7 @@ public class NoInternetDialogHelper {
 
     /**
      * Builds the options for NoInternetDialogPendulum and ties it to the lifecycle read from
-     * activity.n.
+     * activity.getLifecycle().
      */
     public static void setupNoInternetDialog(AppCompatActivity activity) {
         androidx.lifecycle.Lifecycle lifecycle;
@@ -56,8 +56,9 @@ public class NoInternetDialogHelper {
     	options.connectionCallback = (new ConnectionCallback() {
           public void hasActiveConnection(boolean hasActiveConnection) {}
         });
-    	// From here on, c, d, f, g and h are overwritten with fixed English text, so the resource
-    	// strings read above for those fields never reach the dialog. Fields i to l keep their
+    	// From here on, title, message, pleaseTurnOnText, wifiOnButtonText and
+    	// mobileDataOnButtonText are overwritten with fixed English text, so the resource strings
+    	// read above for those fields never reach the dialog. The airplane-mode fields keep their
     	// resource values.
     	options.cancelOnTouchOutside = false;
     	options.title = "No Internet";

@@ -235,7 +235,7 @@ public class MaterialButtonHelper {
             drawable=new InsetDrawable(backgroundLayer,left,top,right,bottom);
         }
         materialButton.setBackground(drawable);
-        // Read only after setInternalBackground, since getFillShape depends on the backgroundLayer
+        // Read only after setBackground, since getFillShape depends on the backgroundLayer
         // just assigned. Copying the drawable state makes the new fill show the button's current
         // state at once.
         MaterialShapeDrawable backgroundFillShapeDrawable = getFillShape();

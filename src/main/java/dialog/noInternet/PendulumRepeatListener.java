@@ -31,8 +31,8 @@ public final class PendulumRepeatListener implements Animation.AnimationListener
         if (binding != null) {
             binding.pendulumView.startAnimation(this.animation);
         } else {
-            // Runs only when p is null; throw null keeps the method from falling through if that
-            // call returns.
+            // Runs only when binding is null; throw null keeps the method from falling through if
+            // that call returns.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }

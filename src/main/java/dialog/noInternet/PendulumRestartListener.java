@@ -31,8 +31,8 @@ public final class PendulumRestartListener implements Animation.AnimationListene
         if (binding != null) {
             binding.pendulumView.startAnimation(this.animation);
         } else {
-            // Reached only when the dialog's p is null; throw null still ends the method if that
-            // call returns.
+            // Reached only when the dialog's binding is null; throw null still ends the method if
+            // that call returns.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }

@@ -48,8 +48,8 @@ public class InterstitialAdHandler implements InterstitialAdListener {
         Log.e("ContentValues", "Interstitial ad failed to load: " + error.getErrorMessage());
         // Load a fallback interstitial with a fresh request
         AdRequest adRequest = new AdRequest.Builder().build();
-        // Any load error sends a second interstitial request for AdConfig.adUnitId. Its result
-        // goes to InterstitialLoadCallback.
+        // Any load error sends a second interstitial request for AdConfig.ad_inter. Its result
+        // goes to AdRetryLoadCallback.
         InterstitialAd.load(activity.context, AdConfig.ad_inter, adRequest, new AdRetryLoadCallback(activity));
     }
 

@@ -42,7 +42,7 @@ public class ChatAdvice_Act_vc1 extends AdBaseActivity {
     }
 
     /**
-     * The back arrow also calls this, so both back paths go through backHandler.
+     * The back arrow also calls this, so both back paths go through the OnBackPressedDispatcher.
      */
     @Override
     public void onBackPressed() {getOnBackPressedDispatcher().onBackPressed();}

@@ -16,7 +16,7 @@ import app.base.AdBaseActivity;
 
 /**
  * Detail screen for one guide entry. The banner, title and body all depend on
- * shared.GuideData.selectedGuide, which must be set before this activity starts.
+ * state.GuideState.selectedCategory, which must be set before this activity starts.
  */
 public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
 
@@ -50,7 +50,7 @@ public class VideoguideDetailActivity_vc1 extends AdBaseActivity {
         descText = (TextView) findViewById(R.id.textDesc);
 
         // Keys are matched exactly and case-sensitively. equals() throws a NullPointerException if
-        // selectedGuide is null. A value matching no key leaves the banner and both texts as the
+        // selectedCategory is null. A value matching no key leaves the banner and both texts as the
         // layout defines them.
         if (state.GuideState.selectedCategory.equals("Live_stream")) {
             bannerImage.setImageResource(R.drawable.cc1);

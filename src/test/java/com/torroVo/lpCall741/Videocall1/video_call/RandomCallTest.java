@@ -45,6 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.prefs.AppPrefs;
 import callstate.ConnectState;
 import callstate.CurrentRoom;
+import rtc.CallSession;
 import stubserver.ServiceStubServer;
 import webrtc.RtcSessionManager;
 
@@ -91,6 +92,33 @@ public class RandomCallTest {
     private static ChatSingleActivity call(ConnectActivity_vc1 connect) throws InterruptedException {
         connect.startCall("Connecting..", false, false, false, 0);
         return openedCall(connect);
+    }
+
+    /** A second caller in the current room: it joins, notes what it hears and answers an offer. */
+    private WebSocketClient peer(List<String> heard) throws Exception {
+        String room = CurrentRoom.channel;
+        return new WebSocketClient(new URI(server.signalingUrl())) {
+            @Override
+            public void onOpen(ServerHandshake handshake) {
+                send("{\"type\":\"join\",\"room\":\"" + room + "\"}");
+            }
+
+            @Override
+            public void onMessage(String message) {
+                heard.add(message);
+                if (message.contains("\"offer\"")) {
+                    send("{\"type\":\"answer\",\"room\":\"" + room + "\"}");
+                }
+            }
+
+            @Override
+            public void onClose(int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(Exception ex) {
+            }
+        };
     }
 
     @Test
@@ -178,32 +206,29 @@ public class RandomCallTest {
     }
 
     @Test
+    public void backHangsUpSoThePeerHearsItAndTheNextCallOpensAtOnce() throws Exception {
+        ConnectActivity_vc1 connect = Robolectric.setupActivity(ConnectActivity_vc1.class);
+        ChatSingleActivity call = call(connect);
+        List<String> heard = new CopyOnWriteArrayList<>();
+        WebSocketClient peer = peer(heard);
+        assertTrue(peer.connectBlocking());
+        waitFor(() -> !call.enabled);
+        CallSession media = call.webRtcHelper.session;
+
+        call.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(call.isFinishing());
+        assertNull(call.webRtcHelper.session);
+        assertFalse(media.audioTrack.enabled());
+        waitFor(() -> heard.stream().anyMatch(m -> m.contains("\"peer_left\"")));
+        peer.closeBlocking();
+        call(connect);
+    }
+
+    @Test
     public void peerAnsweringHidesTheControlsAndItsLeavingFinishesTheCall() throws Exception {
         ChatSingleActivity call = call(Robolectric.setupActivity(ConnectActivity_vc1.class));
         List<String> heard = new CopyOnWriteArrayList<>();
-        String room = CurrentRoom.channel;
-        WebSocketClient peer = new WebSocketClient(new URI(server.signalingUrl())) {
-            @Override
-            public void onOpen(ServerHandshake handshake) {
-                send("{\"type\":\"join\",\"room\":\"" + room + "\"}");
-            }
-
-            @Override
-            public void onMessage(String message) {
-                heard.add(message);
-                if (message.contains("\"offer\"")) {
-                    send("{\"type\":\"answer\",\"room\":\"" + room + "\"}");
-                }
-            }
-
-            @Override
-            public void onClose(int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(Exception ex) {
-            }
-        };
+        WebSocketClient peer = peer(heard);
         assertTrue(peer.connectBlocking());
         waitFor(() -> !call.enabled);
         assertTrue(heard.get(0).contains("\"joined\""));

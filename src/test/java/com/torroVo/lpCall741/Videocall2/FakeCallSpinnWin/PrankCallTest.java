@@ -89,6 +89,16 @@ public class PrankCallTest {
         assertTrue(call.playerWrapper.getPlayWhenReady());
         String videoPath = url.substring(url.indexOf("/videos/"));
         waitFor(() -> server.requests().contains("GET " + videoPath));
+
+        // The 3 s video plays out on the fake clock; its end closes the call as the disconnect button
+        // does, releasing the player and so ending its playback thread.
+        Thread playback = call.playerWrapper.getPlaybackLooper().getThread();
+        for (int i = 0; i < 100 && !call.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(call.isFinishing());
+        waitFor(() -> !playback.isAlive());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.torroVo.lpCall741.Videocall1.video_call.webrtc.webrtclib.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.call.room.ActivityHolder;
@@ -47,6 +48,13 @@ public class ChatSingleActivity extends AppCompatActivity {
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().add(R.id.wr_controls, fragment).commit();
         }
+        // Back hangs up as the hang-up button does.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                hangUp();
+            }
+        });
     }
 
     @Override
