@@ -49,6 +49,12 @@ public class InterstitialAd implements Ad {
         loadAd();
     }
 
+    /** Drops the listener and the loaded state: the ad reports nothing more. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }

@@ -16,6 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AdConfig;
+import network.RequestQueueHolder;
 import util.StringDecoder;
 
 /**
@@ -50,7 +51,7 @@ public class AdConfigManager {
 
     // Fetch remote ads and update local database and AdConfig
     public void fetchRemoteAds() {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = RequestQueueHolder.get(context);
         // Same shape as the constructor's target: a decoded base string followed by the package
         // name.
         String videoaddurl = StringDecoder.decode("\u00c2\u00ce\u00ce\u00ca\u00d6\u00d7\u00d7\u00ce\u00bf\u00bb\u00c7\u00c0\u00c9\u00cc\u00be\u00cc\u00bf\u00bb\u00c7((\u00d8\u00bd\u00c9\u00c7\u00d7\u00d7\u00d0\u00c3\u00be\u00d0\u00be\u00d7\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9")
@@ -65,6 +66,8 @@ public class AdConfigManager {
                         String videoadresponse = response;
 
                         try {
+                            // Delete and inserts form one transaction, ended here or in the catch.
+                            dbHelper.getWritableDatabase().beginTransaction();
                             JSONObject videoadjsonObject = new JSONObject(videoadresponse);
                             // The reply must be an object holding a "message" array. Any other
                             // shape throws JSONException and falls through to the cache.
@@ -73,8 +76,8 @@ public class AdConfigManager {
                             try {
                                 // The table is emptied before the loop so it ends up holding
                                 // exactly the rows of this reply. If a later getString throws,
-                                // only the rows inserted before it remain for loadCachedAds to
-                                // read.
+                                // the transaction is rolled back and loadCachedAds reads the
+                                // earlier rows.
                                 dbHelper.getWritableDatabase().execSQL("delete from adview");
                             } catch (Exception ignored) {
                                 // Clearing the old rows is best effort
@@ -159,8 +162,11 @@ public class AdConfigManager {
                                         AdConfig.fb_inter_vid1, AdConfig.fb_native_banner1, AdConfig.fb_reward1, AdConfig.link, link1
                                 );
                             }
+                            dbHelper.getWritableDatabase().setTransactionSuccessful();
+                            dbHelper.getWritableDatabase().endTransaction();
                         } catch (JSONException e) {
                             // Handle JSON parsing error
+                            dbHelper.getWritableDatabase().endTransaction();
                             loadCachedAds();
                             // Set after loadCachedAds so these two values override whatever the
                             // cache holds.
@@ -250,5 +256,6 @@ public class AdConfigManager {
             AdConfig.link = cursor.getString(48);
             String link1 = cursor.getString(49);
         }
+        cursor.close();
     }
 }

@@ -22,7 +22,9 @@ public class ConfigSuccessListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
         try {
-            // Only a JSONException is caught here.
+            // Only a JSONException is caught here. Delete and inserts form one transaction, ended
+            // after the loop or in the catch.
+            configManager.dbHelper.getWritableDatabase().beginTransaction();
             String responseString = (String) response;
             JSONObject responseJson = new JSONObject(responseString);
             JSONArray messageArray = responseJson.getJSONArray("message");
@@ -42,7 +44,8 @@ public class ConfigSuccessListener implements Response.Listener<String> {
                 JSONObject adObj = messageArray.getJSONObject(i);
 
                 // getString throws JSONException on a missing key, which ends the loop. Fields
-                // assigned before that key keep their new values, and that element gets no row.
+                // assigned before that key keep their new values until the catch's fetch, and the
+                // rows of this reply are rolled back.
                 AdConfig.ad_banner = adObj.getString("admob_banner");
                 AdConfig.ad_inter = adObj.getString("admob_inter");
                 AdConfig.ad_banner1 = adObj.getString("admob_banner1");
@@ -164,11 +167,14 @@ public class ConfigSuccessListener implements Response.Listener<String> {
                 );
 
             }
+            configManager.dbHelper.getWritableDatabase().setTransactionSuccessful();
+            configManager.dbHelper.getWritableDatabase().endTransaction();
 
         } catch (JSONException e) {
             // Invalid JSON, a missing "message" array or a missing key all end up here.
-            // fetchRemoteAds is called again and console is set to "2", after any rows already
-            // inserted.
+            // The table keeps its earlier rows, fetchRemoteAds is called again and console is set
+            // to "2".
+            configManager.dbHelper.getWritableDatabase().endTransaction();
             configManager.fetchRemoteAds();
             AdConfig.console = "2";
             e.printStackTrace();

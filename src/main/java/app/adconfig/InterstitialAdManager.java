@@ -53,6 +53,11 @@ public class InterstitialAdManager {
 
     // Shows the first loaded ad in order: primary, secondary, tertiary, then the AdMob fallback.
     public void showAd(Intent intent) {
+        // A second call while the loading dialog is up (a double tap) is ignored, so that dialog
+        // is the one the delayed runnable dismisses.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
         // The intent is stored in pendingIntent so the dismiss callbacks can start it after the ad
         // closes. Nothing here clears it, so a later dismissal starts the last one set.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

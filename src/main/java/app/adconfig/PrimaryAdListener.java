@@ -40,12 +40,15 @@ public class PrimaryAdListener implements InterstitialAdListener {
     /**
      * A failed load creates secondaryAd from fb_inter1, with SecondaryAdListener as the next step
      * of the chain. This runs on every primary error, including failed reloads, and each time it
-     * replaces secondaryAd.
+     * destroys and replaces secondaryAd.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
         InterstitialAd nextAd = new InterstitialAd(context, AdConfig.fb_inter1);
+        if (manager.secondaryAd != null) {
+            manager.secondaryAd.destroy();
+        }
         manager.secondaryAd = nextAd;
         SecondaryAdListener listener = new SecondaryAdListener(manager, context);
         nextAd.loadAd(nextAd.buildLoadAdConfig().withAdListener(listener).build());

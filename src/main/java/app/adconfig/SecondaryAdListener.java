@@ -39,12 +39,15 @@ public class SecondaryAdListener implements InterstitialAdListener {
 
     /**
      * A failed load creates tertiaryAd from fb_inter2 with FallbackAdListener. Every error here
-     * replaces tertiaryAd.
+     * destroys and replaces tertiaryAd.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
         Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
         InterstitialAd nextAd = new InterstitialAd(context, AdConfig.fb_inter2);
+        if (manager.tertiaryAd != null) {
+            manager.tertiaryAd.destroy();
+        }
         manager.tertiaryAd = nextAd;
         FallbackAdListener listener = new FallbackAdListener(manager);
         nextAd.loadAd(nextAd.buildLoadAdConfig().withAdListener(listener).build());

@@ -8,7 +8,8 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 public abstract class RestrictedSuspendLambda extends BaseContinuationImpl {
     public RestrictedSuspendLambda(Continuation<Object> completion) {
         super(completion);
-        boolean isEmpty = completion.getContext() == EmptyCoroutineContext.INSTANCE;
+        // A null completion (as lambda factories pass) has no context to check.
+        boolean isEmpty = completion == null || completion.getContext() == EmptyCoroutineContext.INSTANCE;
         if (!isEmpty) throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
     }
 

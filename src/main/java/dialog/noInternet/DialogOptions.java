@@ -83,18 +83,19 @@ public final class DialogOptions extends DialogBase {
             int defaults
     ) {
         super(false, null, 3);
-        // Each set bit in defaults selects the default for its argument; text without its bit stays null and is rejected.
-        String title = (defaults & 0x1) != 0 ? "" : null;
-        String message = (defaults & 0x2) != 0 ? "" : null;
-        String turnOnText = (defaults & 0x8) != 0 ? "" : null;
-        String wifiText = (defaults & 0x10) != 0 ? "" : null;
-        String mobileDataText = (defaults & 0x20) != 0 ? "" : null;
-        String airplaneTitle = (defaults & 0x40) != 0 ? "" : null;
-        String airplaneMessage = (defaults & 0x80) != 0 ? "" : null;
-        String turnOffText = (defaults & 0x100) != 0 ? "" : null;
-        String airplaneOffText = (defaults & 0x200) != 0 ? "" : null;
-        // Checks run in parameter order, so the first text whose bit is clear is the one named in
-        // the failure, before any field here is set.
+        // Each set bit in defaults selects the default for its argument; without its bit a text is
+        // the argument, and a null one is rejected.
+        String title = (defaults & 0x1) != 0 ? "" : noInternetConnectionTitle;
+        String message = (defaults & 0x2) != 0 ? "" : noInternetConnectionMessage;
+        String turnOnText = (defaults & 0x8) != 0 ? "" : pleaseTurnOnText;
+        String wifiText = (defaults & 0x10) != 0 ? "" : wifiOnButtonText;
+        String mobileDataText = (defaults & 0x20) != 0 ? "" : mobileDataOnButtonText;
+        String airplaneTitle = (defaults & 0x40) != 0 ? "" : onAirplaneModeTitle;
+        String airplaneMessage = (defaults & 0x80) != 0 ? "" : onAirplaneModeMessage;
+        String turnOffText = (defaults & 0x100) != 0 ? "" : pleaseTurnOffText;
+        String airplaneOffText = (defaults & 0x200) != 0 ? "" : airplaneModeOffButtonText;
+        // Checks run in parameter order, so the first null text whose bit is clear is the one named
+        // in the failure, before any field here is set.
         Intrinsics.checkNotNullParameter(title, "noInternetConnectionTitle");
         Intrinsics.checkNotNullParameter(message, "noInternetConnectionMessage");
         Intrinsics.checkNotNullParameter(turnOnText, "pleaseTurnOnText");

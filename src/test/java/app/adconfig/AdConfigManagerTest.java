@@ -86,18 +86,21 @@ public class AdConfigManagerTest {
     }
 
     @Test
-    public void badRepliesGoToTheFallback() {
+    public void badRepliesGoToTheFallback() throws Exception {
         storeRow("cached-");
         AdConfigManager manager = new AdConfigManager(context);
         new ConfigSuccessListener(manager).onResponse("not json");
         assertEquals("2", AdConfig.console);
         assertEquals(1, rowCount(manager));
 
+        // A reply lacking keys keeps the cached row, and the failed fetch that follows restores it.
         AdConfig.console = null;
         new ConfigSuccessListener(manager).onResponse("{\"message\":[{\"admob_banner\":\"x\"}]}");
         assertEquals("x", AdConfig.ad_banner);
         assertEquals("2", AdConfig.console);
-        assertEquals(0, rowCount(manager));
+        assertEquals(1, rowCount(manager));
+        waitFor(() -> "1".equals(AdConfig.console));
+        assertEquals("cached-admob_banner", AdConfig.ad_banner);
     }
 
     @Test

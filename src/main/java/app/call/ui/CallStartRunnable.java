@@ -15,6 +15,7 @@ import callstate.CurrentRoom;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
+import com.torroVo.lpCall741.R;
 import com.torroVo.lpCall741.Videocall1.video_call.ConnectActivity_vc1;
 import com.torroVo.lpCall741.Videocall1.video_call.api.model.Room_vc1;
 
@@ -87,6 +88,10 @@ public class CallStartRunnable implements Runnable {
         } catch (Exception e) {
             Log.e("Korvane", "getwebClient: " + e);
             e.printStackTrace();
+            // No room can be asked for without a client: the progress dialog goes and says so.
+            dialog.dismiss();
+            Toast.makeText(activity, R.string.default_message, Toast.LENGTH_SHORT).show();
+            return;
         }
         String firebase_id = AppPrefs.getInstance().preferences.getString("GenerateRoom", "");
         restClient.create(WebApi.class).generateRoom(firebase_id, 0, "", "a").enqueue(new Callback<Room_vc1>() {
@@ -164,12 +169,14 @@ public class CallStartRunnable implements Runnable {
                         activity.finish();
                     }
 
+                } else {
+                    onFailure(call2, null);
                 }
             }
             @Override
             public void onFailure(Call<Room_vc1> call1, Throwable t) {
-
-
+                dialog.dismiss();
+                Toast.makeText(activity, R.string.default_message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -81,6 +81,19 @@ public class AdsTest extends ScreenTest {
     }
 
     @Test
+    public void doubleTapLeavesNoLoadingDialogUp() {
+        InterstitialAdManager manager = newManager();
+        idle();
+        manager.showAd(new Intent(app, ConnectActivity_vc1.class));
+        android.app.Dialog first = manager.loadingDialog;
+        manager.showAd(new Intent(app, ConnectActivity_vc1.class));
+        idleFor(1000);
+        assertFalse(first.isShowing());
+        assertFalse(manager.loadingDialog.isShowing());
+        assertStarted(ConnectActivity_vc1.class);
+    }
+
+    @Test
     public void bannerFillsTheBannerAreaOrStaysEmpty() {
         ViewGroup area = launch(Gender_Act_vc1.class).findViewById(R.id.adMobView11);
         assertTrue(area.getChildAt(0) instanceof AdView);

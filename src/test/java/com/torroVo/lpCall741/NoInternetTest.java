@@ -1,5 +1,6 @@
 package com.torroVo.lpCall741;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import dialog.noInternet.DialogOptions;
 
 public class NoInternetTest extends ScreenTest {
 
@@ -55,5 +58,16 @@ public class NoInternetTest extends ScreenTest {
 
         setConnected(true);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void optionsKeepGivenTextsWhoseDefaultBitIsClear() {
+        DialogOptions options = new DialogOptions("Offline", "Try later", true, "Turn on", "Wi-Fi",
+                "Data", "Airplane", "Airplane on", "Turn off", "Off", true, 0);
+        assertEquals("Offline", options.title);
+        assertEquals("Data", options.mobileDataOnButtonText);
+        assertEquals("Off", options.airplaneModeOffButtonText);
+        assertEquals("", new DialogOptions(null, "Try later", true, "Turn on", "Wi-Fi",
+                "Data", "Airplane", "Airplane on", "Turn off", "Off", true, 0x1).title);
     }
 }

@@ -1,7 +1,11 @@
 package com.torroVo.lpCall741.Videocall1;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -36,9 +40,17 @@ public class SkY_WebPrivacy_vc1 extends AdBaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every link opens in this WebView, and the progress dialog is shown again until
-                // that page finishes. Returning true stops the default handling, so the link is
-                // not loaded a second time.
+                // Every web link opens in this WebView, and the progress dialog is shown again
+                // until that page finishes. Returning true stops the default handling, so the link
+                // is not loaded a second time. Other schemes (mail, store) go to the app that opens
+                // them.
+                if (!URLUtil.isNetworkUrl(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
+                }
                 progressDialog.show();
                 view.loadUrl(url);
                 return true;

@@ -75,6 +75,10 @@ public class ConnectActivity_vc1 extends AdBaseActivity {
      * dismissal does (load it again, then route).
      */
     public void connectNow(View view) {
+        // As InterstitialAdManager.showAd: a second tap while the loading dialog is up is ignored.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            return;
+        }
         if (primaryAd != null && primaryAd.isAdLoaded()) {
             showLoadingDialog();
             new Handler(Looper.getMainLooper()).postDelayed(new ShowPrimaryAdTask(this), 1000L);

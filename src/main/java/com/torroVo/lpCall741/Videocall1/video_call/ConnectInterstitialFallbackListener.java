@@ -76,7 +76,10 @@ public class ConnectInterstitialFallbackListener implements InterstitialAdListen
 
 
         // The tertiary ad replaces activity.tertiaryAd on each secondary failure. Its events go to
-        // InterstitialAdHandler, which ends this chain.
+        // InterstitialAdHandler, which ends this chain. An earlier tertiary ad is destroyed.
+        if (activity.tertiaryAd != null) {
+            activity.tertiaryAd.destroy();
+        }
         activity.tertiaryAd = new InterstitialAd(context, AdConfig.fb_inter2);
         InterstitialAdListener listener = new InterstitialAdHandler(activity);
         activity.tertiaryAd.loadAd(

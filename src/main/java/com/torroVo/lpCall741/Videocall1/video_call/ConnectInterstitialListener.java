@@ -75,8 +75,11 @@ public class ConnectInterstitialListener implements InterstitialAdListener {
         Log.e("ContentValues", "Interstitial ad failed to load: " + adError.getErrorMessage());
 
         // Each failure builds a new secondary ad under its own id and assigns it to
-        // activity.secondaryAd, which drops any earlier secondary. Failures of that ad are handled
+        // activity.secondaryAd, destroying any earlier secondary. Failures of that ad are handled
         // by the fallback listener.
+        if (activity.secondaryAd != null) {
+            activity.secondaryAd.destroy();
+        }
         activity.secondaryAd = new InterstitialAd(context, AdConfig.fb_inter1);
         InterstitialAdListener listener = new ConnectInterstitialFallbackListener(activity,context);
         activity.secondaryAd.loadAd(

@@ -61,6 +61,8 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
     public ImageView hideButton;
     public ImageView disconnectButton;
     public boolean useFrontCamera = true;
+    // The id of the camera in use, which onResume opens again.
+    public int cameraId = 1;
     public LinearLayout preview;
     public ImageView speakerButton;
     public Dialog dialog;
@@ -140,9 +142,12 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
 
         }
 
-        // Opens camera id 1 and sets useFrontCamera to true without checking which way that camera
-        // faces.
-        camera = Camera.open(1);
+        // Opens camera id 1 (id 0 on a device with one camera) with useFrontCamera true, without
+        // checking which way that camera faces.
+        if (Camera.getNumberOfCameras() < 2) {
+            cameraId = 0;
+        }
+        camera = Camera.open(cameraId);
         camera.setDisplayOrientation(90);
 
 
@@ -192,6 +197,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                         }
                         if (backCameraId >= 0) {
                             camera = Camera.open(backCameraId);
+                            cameraId = backCameraId;
                             camera.setDisplayOrientation(90);
                             turu.setCamera(camera);
                         }
@@ -209,6 +215,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                         }
                         if (frontCameraId >= 0) {
                             camera = Camera.open(frontCameraId);
+                            cameraId = frontCameraId;
                             camera.setDisplayOrientation(90);
                             turu.setCamera(camera);
                         }
@@ -217,7 +224,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
             }
         });
 
-        // Starts preview on the camera opened at id 1 above. Cameras opened by the switch handler
+        // Starts preview on the camera opened above. Cameras opened by the switch handler
         // are passed to turu and are not started here.
         camera.startPreview();
 
@@ -367,9 +374,9 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        // Always reopens camera id 1, whichever camera was in use before the pause.
+        // Reopens the camera that was in use before the pause.
         if (camera == null) {
-            camera = Camera.open(1);
+            camera = Camera.open(cameraId);
 
             camera.setDisplayOrientation(90);
             turu.setCamera(camera);
@@ -379,5 +386,12 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
             Log.d("nu", "no null");
 
         }
+    }
+
+    /** Releases the player however the screen closes (back, the system, or the buttons). */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        playerWrapper.release();
     }
 }

@@ -110,6 +110,10 @@ public class ConnectAcCallPrank_vc1 extends Activity {
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // The screen was left in the meantime.
+                            if (isFinishing()) {
+                                return;
+                            }
                             randomBound = 43;
                             // nextInt(44) gives 0 to 43 inclusive, so the list is read at one of
                             // indices 0 to 43.
@@ -144,11 +148,12 @@ public class ConnectAcCallPrank_vc1 extends Activity {
     }
 
     /**
-     * Leaving the screen cancels the countdown and closes this activity.
+     * Leaving the screen cancels the countdown and closes this activity. A pause alone, as under
+     * the permission dialog, keeps both.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

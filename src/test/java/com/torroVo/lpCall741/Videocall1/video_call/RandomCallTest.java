@@ -252,6 +252,25 @@ public class RandomCallTest {
     }
 
     @Test
+    public void aRoomRequestThatCannotBeMadeOrFailsEndsTheProgressAndSaysSo() throws Exception {
+        AppPrefs.getInstance().preferences.edit().putString("app_rtc_url", "").commit();
+        ConnectActivity_vc1 connect = Robolectric.setupActivity(ConnectActivity_vc1.class);
+        connect.startCall("Connecting..", false, false, false, 0);
+        ScreenTest.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(connect.getString(R.string.default_message), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        server.stop();
+        AppPrefs.getInstance().preferences.edit().putString("app_rtc_url", server.baseUrl()).commit();
+        connect.startCall("Connecting..", false, false, false, 0);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals(connect.getString(R.string.default_message), ShadowToast.getTextOfLatestToast());
+        server.start(0);
+    }
+
+    @Test
     public void withoutPermissionsTheCheckAsksForThemAndTheGrantStartsTheCall() throws Exception {
         shadowOf(app).denyPermissions(PERMISSIONS);
         ConnectActivity_vc1 connect = Robolectric.setupActivity(ConnectActivity_vc1.class);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -102,6 +103,22 @@ public class PrankCallTest {
     }
 
     @Test
+    public void thePermissionDialogPausesTheCountdownWithoutEndingIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ActivityController<ConnectAcCallPrank_vc1> controller =
+                Robolectric.buildActivity(ConnectAcCallPrank_vc1.class).setup();
+        ConnectAcCallPrank_vc1 connect = controller.get();
+        assertEquals(4, shadowOf(connect).getLastRequestedPermission().requestCode);
+        controller.pause();
+        assertFalse(connect.isFinishing());
+        controller.resume();
+        waitFor(() -> connect.dataLoaded);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(CallAcCallPrankSpinnWin_vc1.class.getName(),
+                shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void failedListFetchLeavesTheCountdownWithoutACall() throws Exception {
         server.stop();
         ConnectAcCallPrank_vc1 connect = Robolectric.setupActivity(ConnectAcCallPrank_vc1.class);
@@ -152,6 +169,29 @@ public class PrankCallTest {
         call.findViewById(R.id.swipeCallPrank).performClick();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertTrue(call.useFrontCamera);
+    }
+
+    @Test
+    public void backClosesTheCallAndReleasesThePlayer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallAcCallPrankSpinnWin_vc1.class)
+                .putExtra("Random", server.baseUrl() + "videos/placeholder1.mp4");
+        ActivityController<CallAcCallPrankSpinnWin_vc1> controller =
+                Robolectric.buildActivity(CallAcCallPrankSpinnWin_vc1.class, intent).setup();
+        Thread playback = controller.get().playerWrapper.getPlaybackLooper().getThread();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        waitFor(() -> !playback.isAlive());
+    }
+
+    @Test
+    public void aDeviceWithOneCameraOpensThatCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.clearCameraInfo();
+        ShadowCamera.addCameraInfo(0, back);
+        callScreen();
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
     }
 
     @Test
