@@ -43,9 +43,8 @@ public class ConfigSuccessListener implements Response.Listener<String> {
             for (int i = 0; i < messageArray.length(); i++) {
                 JSONObject adObj = messageArray.getJSONObject(i);
 
-                // getString throws JSONException on a missing key, which ends the loop. Fields
-                // assigned before that key keep their new values until the catch's fetch, and the
-                // rows of this reply are rolled back.
+                // getString throws JSONException on a missing key, which ends the loop. The rows
+                // of this reply are rolled back and the catch reads the earlier ones again.
                 AdConfig.ad_banner = adObj.getString("admob_banner");
                 AdConfig.ad_inter = adObj.getString("admob_inter");
                 AdConfig.ad_banner1 = adObj.getString("admob_banner1");
@@ -172,9 +171,10 @@ public class ConfigSuccessListener implements Response.Listener<String> {
 
         } catch (JSONException e) {
             // Invalid JSON, a missing "message" array or a missing key all end up here.
-            // The table keeps its earlier rows, fetchRemoteAds is called again and console is set
-            // to "2".
+            // The table keeps its earlier rows, which refill AdConfig, fetchRemoteAds is called
+            // again and console is set to "2".
             configManager.dbHelper.getWritableDatabase().endTransaction();
+            configManager.loadCachedAds();
             configManager.fetchRemoteAds();
             AdConfig.console = "2";
             e.printStackTrace();

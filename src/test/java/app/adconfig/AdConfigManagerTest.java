@@ -86,21 +86,19 @@ public class AdConfigManagerTest {
     }
 
     @Test
-    public void badRepliesGoToTheFallback() throws Exception {
+    public void badRepliesGoToTheFallback() {
         storeRow("cached-");
         AdConfigManager manager = new AdConfigManager(context);
         new ConfigSuccessListener(manager).onResponse("not json");
         assertEquals("2", AdConfig.console);
         assertEquals(1, rowCount(manager));
 
-        // A reply lacking keys keeps the cached row, and the failed fetch that follows restores it.
+        // A reply lacking keys keeps the cached row, and AdConfig is read from it again.
         AdConfig.console = null;
         new ConfigSuccessListener(manager).onResponse("{\"message\":[{\"admob_banner\":\"x\"}]}");
-        assertEquals("x", AdConfig.ad_banner);
+        assertEquals("cached-admob_banner", AdConfig.ad_banner);
         assertEquals("2", AdConfig.console);
         assertEquals(1, rowCount(manager));
-        waitFor(() -> "1".equals(AdConfig.console));
-        assertEquals("cached-admob_banner", AdConfig.ad_banner);
     }
 
     @Test
