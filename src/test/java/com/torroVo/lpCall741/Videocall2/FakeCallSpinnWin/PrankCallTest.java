@@ -60,10 +60,14 @@ public class PrankCallTest {
         server.stop();
     }
 
-    private CallAcCallPrankSpinnWin_vc1 callScreen() {
+    private ActivityController<CallAcCallPrankSpinnWin_vc1> callController() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallAcCallPrankSpinnWin_vc1.class)
                 .putExtra("Random", server.baseUrl() + "videos/placeholder1.mp4");
-        return Robolectric.buildActivity(CallAcCallPrankSpinnWin_vc1.class, intent).setup().get();
+        return Robolectric.buildActivity(CallAcCallPrankSpinnWin_vc1.class, intent).setup();
+    }
+
+    private CallAcCallPrankSpinnWin_vc1 callScreen() {
+        return callController().get();
     }
 
     private static int iconOf(ImageView view) {
@@ -173,10 +177,7 @@ public class PrankCallTest {
 
     @Test
     public void backClosesTheCallAndReleasesThePlayer() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallAcCallPrankSpinnWin_vc1.class)
-                .putExtra("Random", server.baseUrl() + "videos/placeholder1.mp4");
-        ActivityController<CallAcCallPrankSpinnWin_vc1> controller =
-                Robolectric.buildActivity(CallAcCallPrankSpinnWin_vc1.class, intent).setup();
+        ActivityController<CallAcCallPrankSpinnWin_vc1> controller = callController();
         Thread playback = controller.get().playerWrapper.getPlaybackLooper().getThread();
         controller.get().onBackPressed();
         assertTrue(controller.get().isFinishing());
