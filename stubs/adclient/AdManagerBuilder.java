@@ -1,7 +1,7 @@
 /*
  * Stand-in for part of Google Mobile Ads' app-open loading (play-services-ads is not served on
  * Maven Central): builds the app-open loader. Its loads fill by default and report to the
- * listener on the main thread; while openad.AppOpenAd.fill is false (set only by tests) they
+ * listener on the main thread; while AppOpenAd.fill is false (set only by tests) they
  * report a no-fill error.
  */
 package adclient;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import adinternal.AdListenerWrapper;
 import adinternal.AdResult;
-import openad.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AdManagerBuilder {
     public final String adUnitId;

@@ -4,12 +4,14 @@
  */
 package adclient;
 
+import android.os.RemoteException;
+
 import adinternal.AdListenerWrapper;
 
 public interface AdManagerInterface {
-    void setOptions(AdOptions options);
+    void setOptions(AdOptions options) throws RemoteException;
 
-    void setLoadListener(AdListenerWrapper listener);
+    void setLoadListener(AdListenerWrapper listener) throws RemoteException;
 
-    void loadAd(AdRequestInfo requestInfo);
+    void loadAd(AdRequestInfo requestInfo) throws RemoteException;
 }

@@ -6,7 +6,7 @@ package adinternal;
 
 import com.google.android.gms.ads.LoadAdError;
 
-import openad.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AdListenerWrapper {
     public final AppOpenAd.LoadCallback loadCallback;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.adconfig.InterstitialAdManager;
 import config.AdConfig;
-import openad.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AdsTest extends ScreenTest {
 

@@ -38,7 +38,7 @@ public abstract class ScreenTest {
         com.facebook.ads.NativeAd.fill = true;
         com.google.android.gms.ads.interstitial.InterstitialAd.fill = true;
         com.google.android.gms.ads.AdView.fill = true;
-        openad.AppOpenAd.fill = true;
+        com.google.android.gms.ads.appopen.AppOpenAd.fill = true;
         new ConsentChecker(app).setPending(false);
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import openad.AppOpenAd;
-import openad.AdLoadRunnable;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import adinternal.AdLoadRunnable;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -42,7 +42,7 @@ import adconfig.AppOpenAdCallback;
 
 import config.AdConfig;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.torroVo.lpCall741.Videocall1.other_class.helper.AppController;
 
@@ -120,9 +120,6 @@ public class AppOpenManager_vc1 implements LifecycleObserver, Application.Activi
         AdResult adapterCreator = new AdResult();
         AdRequestFactory requestFactory = AdRequestFactory.instance;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             AdSessionProvider adSession = AdSessionProvider.obtain();
             AdClientFactory clientFactory = AdClientRegistry.instance.clientFactory;
             Objects.requireNonNull(clientFactory);

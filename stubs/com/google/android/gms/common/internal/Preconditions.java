@@ -3,7 +3,7 @@
  * (play-services-basement is not served on Maven Central). The stand-in ads take any ad unit id,
  * so a missing one (the remote config not fetched yet) is logged and the load goes on.
  */
-package checks;
+package com.google.android.gms.common.internal;
 
 import android.os.Looper;
 import android.util.Log;

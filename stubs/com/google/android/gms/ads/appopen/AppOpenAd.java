@@ -1,10 +1,10 @@
 /*
  * Stand-in for Google Mobile Ads' app-open ad (play-services-ads is not served on Maven Central),
- * under the name AppOpenManager_vc1 uses. A plain stand-in: loads fill by default (see
+ * under its own name. A plain stand-in: loads fill by default (see
  * adclient.AdManagerBuilder); show() reports shown and then dismissed to the full-screen
  * callback. Tests set fill to false, so that loads report a no-fill error instead.
  */
-package openad;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.os.Handler;

@@ -2,11 +2,13 @@
  * Stand-in for part of Google Mobile Ads' app-open loading (play-services-ads is not served on
  * Maven Central): an app-open load run from a background executor.
  */
-package openad;
+package adinternal;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adclient.AdClientRegistry;
 import adclient.AdManagerBuilder;
@@ -14,8 +16,6 @@ import adclient.AdManagerInterface;
 import adclient.AdOptions;
 import adclient.AdRequestFactory;
 import adclient.AdSessionProvider;
-import adinternal.AdListenerWrapper;
-import adinternal.AdResult;
 
 public class AdLoadRunnable implements Runnable {
     public final Context context;
@@ -36,8 +36,12 @@ public class AdLoadRunnable implements Runnable {
     public void run() {
         AdManagerInterface adManager = (AdManagerInterface) new AdManagerBuilder(AdClientRegistry.instance.clientFactory,
                 context, AdSessionProvider.obtain(), adUnitId, new AdResult()).build(context, true);
-        adManager.setOptions(new AdOptions(orientation));
-        adManager.setLoadListener(new AdListenerWrapper(loadCallback, adUnitId));
-        adManager.loadAd(AdRequestFactory.instance.create(context, request.requestInfo));
+        try {
+            adManager.setOptions(new AdOptions(orientation));
+            adManager.setLoadListener(new AdListenerWrapper(loadCallback, adUnitId));
+            adManager.loadAd(AdRequestFactory.instance.create(context, request.requestInfo));
+        } catch (RemoteException e) {
+            AdLog.error("#007 Could not call remote method.", e);
+        }
     }
 }
