@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -43,8 +44,6 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import util.AppConstants;
-
 public class CallAcCallPrankSpinnWin_vc1 extends Activity {
 
     public ExoPlayer playerWrapper;
@@ -53,7 +52,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
     public BandwidthMeter bandwidthMeter;
     public boolean playWhenReady;
     public Context hostContext;
-    public CameraPreview turu;
+    public CameraPreview cameraPreview;
     public Camera camera;
     public ImageView micButton;
     public ImageView blockButton;
@@ -83,17 +82,14 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
 
-        // Fixes the layout before setContentView, so the banner, player and preview lookups below
-        // all find their views.
-        window.setFlags(8192, 8192);
+        // Keeps the call out of screenshots and screen recordings.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_call_callprank_spinnn_win_vc1);
 
         RelativeLayout topad= findViewById(R.id.adMobView11);
         BannerAdLoader ads_ = new BannerAdLoader(this, topad);
         ads_.load();
 
-        Bundle extras = getIntent().getExtras();
-        String value1 = extras.getString("activity");
 
 
         hostContext=this;
@@ -101,19 +97,18 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
 
         bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
 
-        int abc = AppConstants.FLAG;
 
 
             // Stays "?" if the package lookup fails, so the string built below always has a
             // version part.
-            String str6 = "?";
+            String versionName = "?";
             try {
                 String packageName = getPackageName();
-                str6 = getPackageManager().getPackageInfo(packageName, 0).versionName;
+                versionName = getPackageManager().getPackageInfo(packageName, 0).versionName;
             } catch (PackageManager.NameNotFoundException unused) {
             }
-            String str7 = Build.VERSION.RELEASE;
-            this.dataSourceFactory = new DefaultDataSourceFactory(this, new StringBuilder().append("mediaPlayerSample").append("/").append(str6).append(" (Linux;Android ") + str7 + ") " + "ExoPlayerLib/2.7.0", (TransferListener) this.bandwidthMeter);
+            String androidRelease = Build.VERSION.RELEASE;
+            this.dataSourceFactory = new DefaultDataSourceFactory(this, "mediaPlayerSample/" + versionName + " (Linux;Android " + androidRelease + ") ExoPlayerLib/2.7.0", (TransferListener) this.bandwidthMeter);
 
 
 
@@ -121,7 +116,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
         this.playWhenReady = true;
 
         {
-            this.playerView = (PlayerView) findViewById(R.id.video_viewCall_callprank);
+            this.playerView = findViewById(R.id.video_viewCall_callprank);
             this.playerView.requestFocus();
 
             this.playerWrapper = new ExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(new DefaultTrackSelector(this)).setLoadControl(new DefaultLoadControl()).setBandwidthMeter(this.bandwidthMeter).build();
@@ -132,8 +127,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
             // separate play call.
             this.playerWrapper.setPlayWhenReady(this.playWhenReady);
 
-            ExoPlayer simpleExoPlayer = this.playerWrapper;
-            simpleExoPlayer.addListener(new PlayerEventListener(this));
+            this.playerWrapper.addListener(new PlayerEventListener(this));
 
             MediaSource mediaSourceHolder =
                     new ProgressiveMediaSource.Factory(this.dataSourceFactory, new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(Uri.parse(randomValue)));
@@ -162,9 +156,9 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
 
 
 
-        turu = new CameraPreview(hostContext,camera);
+        cameraPreview = new CameraPreview(hostContext,camera);
 
-        preview.addView(turu);
+        preview.addView(cameraPreview);
 
         ImageView swipeCamera= findViewById(R.id.swipeCallPrank);
         swipeCamera.setOnClickListener(new View.OnClickListener() {
@@ -190,7 +184,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                             if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                                 backCameraId = i;
                                 // The flag flips only when a matching camera is found. If none is
-                                // found, camera stays null and no camera is passed to turu.
+                                // found, camera stays null and no camera is passed to cameraPreview.
                                 useFrontCamera = false;
                                 break;
                             }
@@ -199,7 +193,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                             camera = Camera.open(backCameraId);
                             cameraId = backCameraId;
                             camera.setDisplayOrientation(90);
-                            turu.setCamera(camera);
+                            cameraPreview.setCamera(camera);
                         }
                     } else {
                         // Switch to front camera
@@ -217,7 +211,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
                             camera = Camera.open(frontCameraId);
                             cameraId = frontCameraId;
                             camera.setDisplayOrientation(90);
-                            turu.setCamera(camera);
+                            cameraPreview.setCamera(camera);
                         }
                     }
                 }
@@ -225,7 +219,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
         });
 
         // Starts preview on the camera opened above. Cameras opened by the switch handler
-        // are passed to turu and are not started here.
+        // are passed to cameraPreview and are not started here.
         camera.startPreview();
 
 
@@ -239,12 +233,12 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
         speakerButton= findViewById(R.id.speakerCallPrank);
 
         // Both handlers hide their own button and show the other. Only one is visible at a time,
-        // so turu is never removed or added twice in a row.
+        // so cameraPreview is never removed or added twice in a row.
         showButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                preview.removeView(turu);
+                preview.removeView(cameraPreview);
                 hideButton.setVisibility(View.VISIBLE);
                 showButton.setVisibility(View.GONE);
 
@@ -254,7 +248,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
        hideButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               preview.addView(turu);
+               preview.addView(cameraPreview);
                showButton.setVisibility(View.VISIBLE);
                hideButton.setVisibility(View.GONE);
            }
@@ -379,7 +373,7 @@ public class CallAcCallPrankSpinnWin_vc1 extends Activity {
             camera = Camera.open(cameraId);
 
             camera.setDisplayOrientation(90);
-            turu.setCamera(camera);
+            cameraPreview.setCamera(camera);
             Log.d("nu", "null");
         }
         else{

@@ -44,13 +44,11 @@ public class ConnectAcCallPrank_vc1 extends Activity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 100) {
-            Intent intent2 = new Intent();
-
-            // -1 is RESULT_OK, returned only for request code 100.
-            setResult(-1, intent2);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100) {
+            // RESULT_OK is returned only for request code 100.
+            setResult(RESULT_OK, new Intent());
 
         }
 
@@ -66,7 +64,7 @@ public class ConnectAcCallPrank_vc1 extends Activity {
         int check = ContextCompat.checkSelfPermission(this, str);
         String str2 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         int check2 = ContextCompat.checkSelfPermission(this, str2);
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         // Only permissions not yet granted (check is not 0) are requested; nothing is requested
         // when both are held.
         if (check2 != 0) {
@@ -77,7 +75,7 @@ public class ConnectAcCallPrank_vc1 extends Activity {
         }
         if (!arrayList.isEmpty()) {
             // Request code 4 must match the check in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 4);
+            ActivityCompat.requestPermissions(this, arrayList.toArray(new String[arrayList.size()]), 4);
         }
 
         ImageView loadingIndicator=findViewById(R.id.gifprogressFreeCall);
@@ -117,7 +115,7 @@ public class ConnectAcCallPrank_vc1 extends Activity {
                             randomBound = 43;
                             // nextInt(44) gives 0 to 43 inclusive, so the list is read at one of
                             // indices 0 to 43.
-                            randomIndex = 0 + new Random().nextInt(randomBound + 0 + 1);
+                            randomIndex = new Random().nextInt(randomBound + 1);
                             launched = false;
                             Intent intent = new Intent(ConnectAcCallPrank_vc1.this, CallAcCallPrankSpinnWin_vc1.class);
                             intent.putExtra("Random", videoUrls.get(randomIndex));
@@ -168,17 +166,17 @@ public class ConnectAcCallPrank_vc1 extends Activity {
             String str2 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             // Both default to 0 (granted), so a permission missing from the result arrays counts
             // as granted. The toast shows only when neither permission is currently held.
-            HashMap hashMap = new HashMap();
+            HashMap<String, Integer> hashMap = new HashMap<>();
             hashMap.put(str, 0);
             hashMap.put(str2, 0);
             if (iArr.length > 0) {
                 for (int i2 = 0; i2 < strArr.length; i2++) {
                     hashMap.put(strArr[i2], iArr[i2]);
                 }
-                if ((((Integer) hashMap.get(str)).intValue() == 0 && ((Integer) hashMap.get(str2)).intValue() == 0) || ContextCompat.checkSelfPermission(this, str) == 0 || ContextCompat.checkSelfPermission(this, str2) == 0) {
+                if ((hashMap.get(str) == 0 && hashMap.get(str2) == 0) || ContextCompat.checkSelfPermission(this, str) == 0 || ContextCompat.checkSelfPermission(this, str2) == 0) {
                     return;
                 }
-                Toast.makeText(this, "Go to settings and enable permissions", 0).show();
+                Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_SHORT).show();
             }
         }
     }

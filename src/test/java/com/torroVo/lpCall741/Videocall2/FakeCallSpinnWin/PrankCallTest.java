@@ -155,12 +155,12 @@ public class PrankCallTest {
     @Test
     public void previewHidesShowsAndSwitchesCamera() {
         CallAcCallPrankSpinnWin_vc1 call = callScreen();
-        assertSame(call.turu, call.preview.getChildAt(0));
+        assertSame(call.cameraPreview, call.preview.getChildAt(0));
         call.showButton.performClick();
         assertEquals(0, call.preview.getChildCount());
         assertEquals(View.VISIBLE, call.hideButton.getVisibility());
         call.hideButton.performClick();
-        assertSame(call.turu, call.preview.getChildAt(0));
+        assertSame(call.cameraPreview, call.preview.getChildAt(0));
         assertEquals(View.GONE, call.hideButton.getVisibility());
 
         Camera front = call.camera;
@@ -169,7 +169,7 @@ public class PrankCallTest {
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         assertFalse(call.useFrontCamera);
         assertTrue(shadowOf(call.camera).isPreviewing());
-        assertSame(call.turu.getHolder(), shadowOf(call.camera).getPreviewDisplay());
+        assertSame(call.cameraPreview.getHolder(), shadowOf(call.camera).getPreviewDisplay());
         call.findViewById(R.id.swipeCallPrank).performClick();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         assertTrue(call.useFrontCamera);
