@@ -46,9 +46,7 @@ public class InterstitialAdManager {
      * further request, so a failure here leaves fallbackAd null.
      */
     public static void loadAdmobInterstitial(InterstitialAdManager manager) {
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest request = requestBuilder.build();
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(manager.activity, AdConfig.ad_inter, request, new AdmobRetryLoadCallback(manager));
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(manager.activity, AdConfig.ad_inter, new AdRequest.Builder().build(), new AdmobRetryLoadCallback(manager));
     }
 
     // Shows the first loaded ad in order: primary, secondary, tertiary, then the AdMob fallback.

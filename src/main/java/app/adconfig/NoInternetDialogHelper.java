@@ -8,7 +8,6 @@ import org.imaginativeworld.oopsnointernet.dialogs.pendulum.NoInternetDialogPend
 import androidx.appcompat.app.AppCompatActivity;
 
 import dialog.noInternet.DialogOptions;
-import kotlin.jvm.internal.Intrinsics;
 
 public class NoInternetDialogHelper {
 
@@ -17,39 +16,28 @@ public class NoInternetDialogHelper {
      * activity.getLifecycle().
      */
     public static void setupNoInternetDialog(AppCompatActivity activity) {
-        androidx.lifecycle.Lifecycle lifecycle;
-    	lifecycle = activity.getLifecycle();
-    	Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
     	DialogOptions options = new DialogOptions(null, null, false, null, null, null, null, null, null, null, false, 2047);
     	options.cancelOnTouchOutside = false;
     	options.connectionCallback = null;
     	String title = activity.getString(R.string.default_title);
-    	Intrinsics.checkNotNullExpressionValue(title, "activity.getString(R.string.default_title)");
     	options.title = title;
     	String message = activity.getString(R.string.default_message);
-    	Intrinsics.checkNotNullExpressionValue(message, "activity.getString(R.string.default_message)");
     	options.message = message;
     	options.cancelable = true;
     	String pleaseTurnOn = activity.getString(R.string.please_turn_on);
-    	Intrinsics.checkNotNullExpressionValue(pleaseTurnOn, "activity.getString(R.string.please_turn_on)");
     	options.pleaseTurnOnText = pleaseTurnOn;
     	String wifi = activity.getString(R.string.wifi);
-    	Intrinsics.checkNotNullExpressionValue(wifi, "activity.getString(R.string.wifi)");
     	options.wifiOnButtonText = wifi;
     	String mobiledata = activity.getString(R.string.mobile_data);
-    	Intrinsics.checkNotNullExpressionValue(mobiledata, "activity.getString(R.string.mobile_data)");
     	options.mobileDataOnButtonText = mobiledata;
     	String defaultTitle = activity.getString(R.string.default_title);
-    	Intrinsics.checkNotNullExpressionValue(defaultTitle, "activity.getString(R.string.default_title)");
     	options.airplaneModeTitle = defaultTitle;
     	String airplaneMessage = activity.getString(R.string.default_airplane_mode_message);
-    	Intrinsics.checkNotNullExpressionValue(airplaneMessage, "activity.getString(R.str\u2026lt_airplane_mode_message)");
     	options.airplaneModeMessage = airplaneMessage;
     	String turnOff = activity.getString(R.string.please_turn_off);
-    	Intrinsics.checkNotNullExpressionValue(turnOff, "activity.getString(R.string.please_turn_off)");
     	options.pleaseTurnOffText = turnOff;
     	String airplaneMode = activity.getString(R.string.airplane_mode);
-    	Intrinsics.checkNotNullExpressionValue(airplaneMode, "activity.getString(R.string.airplane_mode)");
     	options.airplaneModeOffButtonText = airplaneMode;
     	options.autoDismiss = true;
     	// The connectivity callback ignores its flag.

@@ -1,6 +1,7 @@
 package app.button;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -202,12 +203,12 @@ public class MaterialButtonHelper {
         MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
         // Colour 0 is fully transparent, so this layer draws only its stroke.
         strokeDrawable.setTint(0);
-        strokeDrawable.setStroke(strokeWidth,(this.useSurfaceColor?MaterialColors.getColor(this.button,R.attr.colorSurface):0));
+        strokeDrawable.setStroke(strokeWidth,(this.useSurfaceColor?MaterialColors.getColor(this.button,R.attr.colorSurface):Color.TRANSPARENT));
         Drawable drawable;
         if(supportsRipple){
             this.rippleMask=new MaterialShapeDrawable(this.shapeAppearanceModel);
             // -1 is opaque white; the mask only marks where the ripple may draw.
-            DrawableCompat.setTint(this.rippleMask,-1);
+            DrawableCompat.setTint(this.rippleMask,Color.WHITE);
             ColorStateList colorStateList = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
             // Stroke first, fill second, matching the indices used in getShapeDrawable.
             LayerDrawable layerDrawable=new LayerDrawable(new Drawable[]{strokeDrawable,backgroundDrawable});
@@ -222,8 +223,7 @@ public class MaterialButtonHelper {
             drawable=(this.backgroundLayer=rippleDrawable);
 
         }else{
-            ShapeAppearanceModel shapeAppearanceModel = this.shapeAppearanceModel;
-            this.rippleMask=new RippleDrawableCompat(shapeAppearanceModel);
+            this.rippleMask=new RippleDrawableCompat(this.shapeAppearanceModel);
             DrawableCompat.setTintList(this.rippleMask,RippleUtils.sanitizeRippleDrawableColor(this.rippleColor));
             // Here the inset goes outside the three-layer list, and backgroundLayer is that list,
             // so the getters index it directly.
@@ -256,7 +256,7 @@ public class MaterialButtonHelper {
         if (backgroundFillShapeDrawable != null) {
             backgroundFillShapeDrawable.setStroke(this.strokeWidth,this.strokeColor);
             if (strokeShapeDrawable != null) {
-                strokeShapeDrawable.setStroke(this.strokeWidth,(this.useSurfaceColor?MaterialColors.getColor(this.button,R.attr.colorSurface):0));
+                strokeShapeDrawable.setStroke(this.strokeWidth,(this.useSurfaceColor?MaterialColors.getColor(this.button,R.attr.colorSurface):Color.TRANSPARENT));
             }
         }
     }

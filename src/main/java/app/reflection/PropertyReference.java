@@ -20,7 +20,7 @@ public abstract class PropertyReference extends CallableReference implements KPr
                 CallableReference otherReference = (CallableReference)other;
                 // Two references are equal when the container, name, signature and owner all
                 // match.
-                return !this.getReflected().equals(otherReference.getReflected()) ? false : (!this.name.equals(otherReference.name) ? false : (!this.signature.equals(otherReference.signature) ? false : Intrinsics.areEqual(this.owner, otherReference.owner)));
+                return this.getReflected().equals(otherReference.getReflected()) && this.name.equals(otherReference.name) && this.signature.equals(otherReference.signature) && Intrinsics.areEqual(this.owner, otherReference.owner);
             } else if (other instanceof KProperty) {
                 KCallable reflectedCallable;
                 // reflected is cached lazily. Being transient, it is recomputed after

@@ -12,7 +12,6 @@ import app.ui.dialog.IceServerConfig;
 
 import callstate.CurrentRoom;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.torroVo.lpCall741.R;
@@ -45,7 +44,6 @@ import signaling.SignalingClient;
 import signaling.SignalingSocket;
 import signaling.WebSocketSignalingClient;
 
-import kotlin.text.StringsKt;
 
 import webapi.WebApi;
 
@@ -96,12 +94,11 @@ public class CallStartRunnable implements Runnable {
         String firebase_id = AppPrefs.getInstance().preferences.getString("GenerateRoom", "");
         restClient.create(WebApi.class).generateRoom(firebase_id, 0, "", "a").enqueue(new Callback<Room_vc1>() {
             @Override
-            public void onResponse(Call<Room_vc1> call2, Response<Room_vc1> response) {
+            public void onResponse(Call<Room_vc1> call, Response<Room_vc1> response) {
                 if (response.body() != null) {
                     dialog.dismiss();
                     Room_vc1 roomResponse = response.body();
-                    Intrinsics.checkNotNull(roomResponse);
-                    if ((StringsKt.equals(roomResponse.getFlag(), "true", false))) {
+                    if ("true".equals(roomResponse.getFlag())) {
 
                         String room = response.body().getChannel();
                         CurrentRoom.channel = room;
@@ -149,9 +146,8 @@ public class CallStartRunnable implements Runnable {
                                         e.printStackTrace();
                                     }
                                 }
-                                WebSocketClient socket = signalingClient.socket;
                                 // the socket runs its own read loop on a new thread
-                                socket.connect();
+                                signalingClient.socket.connect();
                             } catch (URISyntaxException e) {
                                 e.printStackTrace();
                             }
@@ -170,11 +166,11 @@ public class CallStartRunnable implements Runnable {
                     }
 
                 } else {
-                    onFailure(call2, null);
+                    onFailure(call, null);
                 }
             }
             @Override
-            public void onFailure(Call<Room_vc1> call1, Throwable t) {
+            public void onFailure(Call<Room_vc1> call, Throwable t) {
                 dialog.dismiss();
                 Toast.makeText(activity, R.string.default_message, Toast.LENGTH_SHORT).show();
             }

@@ -84,7 +84,7 @@ public class Age_Act_vc1 extends AdBaseActivity {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.start_dialog_vc1);
             dialog.setCancelable(false);
-            WebView privacy = (WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(dialog, -1, -2), dialog, R.id.privacy1);
+            WebView privacy = (WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT), dialog, R.id.privacy1);
             PrivacyDialogHelper.loadPageAndFind(privacy, true, "file:///android_asset/privacy.html", dialog, R.id.acceptReport).setOnClickListener(new PrivacyOpenListener(this, dialog));
             dialog.show();
         }

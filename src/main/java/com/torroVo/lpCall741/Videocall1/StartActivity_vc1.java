@@ -65,10 +65,9 @@ public final class StartActivity_vc1 extends AppCompatActivity {
         // Not cancelable, so Back and outside taps cannot close it. Only the two buttons can.
         dialog.setCancelable(false);
 
-        // -1 and -2 are the values of Android's MATCH_PARENT and WRAP_CONTENT.
-        Window layoutParams = DialogLayoutHelper.applyLayout(dialog, -1, -2);
+        Window window = DialogLayoutHelper.applyLayout(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        View btnCancel = DialogViewFinder.findView(0, layoutParams, dialog, R.id.btnCancel);
+        View btnCancel = DialogViewFinder.findView(0, window, dialog, R.id.btnCancel);
         btnCancel.setOnClickListener(new StartDismissListener(this, dialog));
 
         Button btnExit = dialog.findViewById(R.id.btnExit);

@@ -62,7 +62,7 @@ public class New_vc1 extends AdBaseActivity {
             // PrivacyDialogClickListener, which receives the dialog, is the only handler attached
             // here.
             dialog.setCancelable(false);
-            android.view.Window window = DialogLayoutHelper.applyLayout(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            Window window = DialogLayoutHelper.applyLayout(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WebView privacy1 = (WebView) DialogViewFinder.findView(0, window, dialog, R.id.privacy1);
             View accept = PrivacyDialogHelper.loadPageAndFind(privacy1, true, "file:///android_asset/privacy.html", dialog, R.id.acceptReport);
             accept.setOnClickListener(new PrivacyDialogClickListener(this, dialog));
