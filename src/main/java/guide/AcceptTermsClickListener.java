@@ -32,7 +32,6 @@ public class AcceptTermsClickListener implements View.OnClickListener {
             dialog.dismiss();
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(new_vc1, "Please accept terms & Condition", 0).show();
+        Toast.makeText(new_vc1, "Please accept terms & Condition", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package guide;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.torroVo.lpCall741.R;
@@ -36,7 +37,7 @@ public class PrivacyDialogClickListener implements View.OnClickListener {
         // Back and outside taps do not close it; AcceptTermsClickListener dismisses it once the
         // box is checked.
         privacyDialog.setCancelable(false);
-        PrivacyDialogHelper.loadPageAndFind((WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(privacyDialog, -1, -2), privacyDialog, R.id.privacy), true,
+        PrivacyDialogHelper.loadPageAndFind((WebView) DialogViewFinder.findView(0, DialogLayoutHelper.applyLayout(privacyDialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT), privacyDialog, R.id.privacy), true,
                 "file:///android_asset/privacy2.html", privacyDialog, R.id.accept).setOnClickListener(new AcceptTermsClickListener(new_vc1, privacyDialog));
         privacyDialog.show();
     }

@@ -11,8 +11,6 @@ import com.torroVo.lpCall741.Videocall1.video_call.webrtc.webrtclib.ui.ChatSingl
 
 import rtc.IceServer;
 
-import session.SessionParameters;
-
 import signaling.SignalingClient;
 
 /**
@@ -22,7 +20,7 @@ import signaling.SignalingClient;
 public class RtcSessionManager {
     public String serverUrl;
     public IceServer[] iceServers;
-    public SessionParameters sessionArgs;
+    public IceServerConfig.SessionArgs sessionArgs;
     public volatile SignalingClient signalingClient;
     /** 0 not in a room, 1 joining, 2 in the room. */
     public volatile int connectionState;
@@ -43,7 +41,7 @@ public class RtcSessionManager {
         if (type.equals("joined")) {
             connectionState = 2;
             ConnectState.connected = true;
-            final Activity activity = ((IceServerConfig.SessionArgs) sessionArgs).activity;
+            final Activity activity = sessionArgs.activity;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

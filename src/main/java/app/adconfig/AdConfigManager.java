@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -42,8 +43,7 @@ public class AdConfigManager {
         // each app gets its own config.
         String videoaddurl = StringDecoder.decode("\u00c2\u00ce\u00ce\u00ca\u00cd\u00d6\u00d7\u00d7\u00bb\u00c8\u00bb\u00c6\u00d3\u00ce\u00c3\u00cb\u00ce\u00bf\u00bd\u00c2\u00d8\u00bd\u00c9\u00c7\u00d7\u00c7\u00bf\u00cc\u00c1\u00bf\u00bb\u00be\u00cd\u00d7\u00bb\u00be\u00cd\u00d8\u00ca\u00c2\u00ca\u00da\u00ca\u00c5\u00c1\u00d9")
                 + context.getPackageName();
-        // Method 1 is Volley's POST.
-        StringRequest videoAddRequestObj = new StringRequest(1, videoaddurl
+        StringRequest videoAddRequestObj = new StringRequest(Request.Method.POST, videoaddurl
                 , new ConfigSuccessListener(this)
                 , new ConfigErrorListener(this));
         requestQueue.add(videoAddRequestObj);
@@ -59,7 +59,7 @@ public class AdConfigManager {
 
         // Volley delivers both callbacks on the main thread, so AdConfig and the table are written
         // there.
-        StringRequest videoAddRequestObj = new StringRequest(1, videoaddurl,
+        StringRequest videoAddRequestObj = new StringRequest(Request.Method.POST, videoaddurl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -1,7 +1,10 @@
 package app.call.room;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.dialogviews.DialogViewFinder;
@@ -24,10 +27,10 @@ public class ReportDialogClickListener implements View.OnClickListener {
         Dialog reportDialog = new Dialog(controlFragment.getActivity());
         // The window feature must be requested before setContentView, because Android rejects
         // feature requests once content has been added.
-        reportDialog.requestWindowFeature(1);
+        reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         reportDialog.setContentView(R.layout.dialog_bottom_vc1);
-        reportDialog.getWindow().setGravity(80);
-        reportDialog.getWindow().setLayout(-1, -2);
+        reportDialog.getWindow().setGravity(Gravity.BOTTOM);
+        reportDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Every lookup below depends on the content view being set first; before that,
         // findViewById finds nothing.
         TextView reportText = (TextView) DialogViewFinder.findView(0, reportDialog.getWindow(), reportDialog, R.id.tv_reportspam);

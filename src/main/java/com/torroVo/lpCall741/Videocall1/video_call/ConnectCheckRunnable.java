@@ -38,20 +38,19 @@ public class ConnectCheckRunnable implements Runnable {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
         // Collect the indices not yet marked in the preferences
-        ArrayList<Integer> emptyList = new ArrayList<>();
-        emptyList.clear();
+        ArrayList<Integer> unusedIndices = new ArrayList<>();
         // Indices run 1 to ConnectState.INDEX_COUNT inclusive. Each preference key is the index as a string, e.g.
         // "3".
         for (int index = 1; index <= ConnectState.INDEX_COUNT; index++) {
             if (!sharedPreferences.getBoolean("" + index, false)) {
-                emptyList.add(index);
+                unusedIndices.add(index);
             }
         }
         // nextInt throws unless CHANCE_BOUND is positive. With 4, chanceHit is true three times in four.
         ConnectState.chanceHit = new Random().nextInt(ConnectState.CHANCE_BOUND) != 0;
-        if (emptyList.size() > 0) {
-            Collections.shuffle(emptyList);
-            ConnectState.selectedIndex = "" + emptyList.get(0);
+        if (unusedIndices.size() > 0) {
+            Collections.shuffle(unusedIndices);
+            ConnectState.selectedIndex = "" + unusedIndices.get(0);
         } else {
             // When every index is marked, selectedIndex keeps its previous value and chanceHit is forced true.
             ConnectState.chanceHit = true;
